@@ -1,0 +1,9 @@
+package com.alnotor.xw.social.callback
+
+interface SocialCallback {
+
+    /**
+     * code defaults to null, so an error can be reported without a numeric code.
+     */
+    fun socialError(msg: String, code: Int? = null)
+}

@@ -1,0 +1,10 @@
+package com.normetec.app.fdd;
+
+/**
+ * Holds no fields or methods beyond an empty constructor.
+ */
+public class DataBindingInfo {
+
+  public DataBindingInfo() {
+  }
+}

@@ -1,0 +1,21 @@
+package com.normetec.app.fdd.core.viewmodel
+
+import com.normetec.reactivehttp.exception.BaseHttpException
+
+internal class CheckShoppingCarFailure(private val callback: CheckShoppingCarCallback) :
+    Function1<BaseHttpException, Unit> {
+
+    /**
+     * Unlike the others, this shows the underlying exception's text, not errorMessage.
+     */
+    override fun invoke(it: BaseHttpException) {
+        //失败回调
+        val error: Throwable? = it.realException
+        //自定义状态码
+        val code: Int = it.errorCode
+        //自定义错误信息
+        callback.getVm().mFailStringLD.value = error.toString()
+
+    }
+
+}

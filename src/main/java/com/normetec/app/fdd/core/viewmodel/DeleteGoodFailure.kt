@@ -1,0 +1,21 @@
+package com.normetec.app.fdd.core.viewmodel
+
+import com.normetec.reactivehttp.exception.BaseHttpException
+
+internal class DeleteGoodFailure(private val callback: DeleteGoodCallback) :
+    Function1<BaseHttpException, Unit> {
+
+    /**
+     * Only errorMessage is passed on; every request here shares mFailStringLD.
+     */
+    override fun invoke(it: BaseHttpException) {
+        //失败回调
+        val error: Throwable? = it.realException
+        //自定义状态码
+        val code: Int = it.errorCode
+        //自定义错误信息
+        callback.getVm().mFailStringLD.value = it.errorMessage
+
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.normetec.app.fdd.core.viewmodel
+
+import com.normetec.reactivehttp.exception.BaseHttpException
+
+/**
+ * Handles a failed goods-list request by publishing realException as a string.
+ */
+class GoodListFailure (val request: GoodListRequest):(BaseHttpException)->Unit{
+    override fun invoke(it: BaseHttpException) {
+        val errMsg = it.realException
+        val code = it.errorCode
+        request.vm.mFailStringLD.value = errMsg.toString()
+    }
+}

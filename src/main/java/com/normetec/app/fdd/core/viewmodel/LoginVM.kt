@@ -1,0 +1,352 @@
+package com.normetec.app.fdd.core.viewmodel
+
+import androidx.databinding.ObservableBoolean
+import androidx.lifecycle.MutableLiveData
+
+import com.normetec.app.fdd.base.BaseViewModel
+import com.normetec.app.fdd.core.http.NetError
+import com.normetec.app.fdd.model.bean.AcctokenBean
+import com.normetec.app.fdd.model.bean.BaseData
+import com.normetec.app.fdd.model.bean.BaseDataBean
+import com.normetec.app.fdd.model.bean.CategoryGoodsBean
+import com.normetec.app.fdd.model.bean.GetGoodList
+import com.normetec.app.fdd.model.bean.GetSms
+import com.normetec.app.fdd.model.bean.GoodId
+import com.normetec.app.fdd.model.bean.GoodsNum
+import com.normetec.app.fdd.model.bean.HomeCategoryBean
+import com.normetec.app.fdd.model.bean.LoginBean
+import com.normetec.app.fdd.model.bean.LoginRequestBean
+import com.normetec.app.fdd.model.bean.MaterialBean
+import com.normetec.app.fdd.model.bean.ResetPwdRequestBean
+import com.normetec.app.fdd.model.bean.ShareQRList
+import com.normetec.app.fdd.model.bean.ShoppingCarListBean
+import com.normetec.app.fdd.model.bean.ShoppingCheck
+import com.normetec.app.fdd.model.bean.TokenBean
+import com.normetec.app.fdd.model.bean.UserExBean
+import com.normetec.app.fdd.model.bean.UserLevel
+import com.normetec.app.fdd.model.bean.UserLevels
+import com.normetec.app.fdd.model.bean.UserMesBean
+import com.normetec.app.fdd.model.bean.VersionBean
+
+/**
+ * Each request publishes its success on its own LiveData, but every failure goes to mFailStringLD.
+ * An observer cannot tell from the value alone which request failed.
+ */
+class LoginVM : BaseViewModel() {
+    //验证码获取成功返回
+    var mSuccessStringLD = MutableLiveData<String>()
+
+    //请求失败报错信息
+    var mErrorLD = MutableLiveData<NetError>()
+
+    /**
+     * This is the shared failure channel for all requests. postValue keeps only the latest pending
+     * value until the main thread runs, so two failures close together may surface as just the
+     * last one.
+     */
+    var mFailStringLD = MutableLiveData<String>()
+    /**
+     * Both login and updateOpenId write here, so an observer of loginLD reacts to the result of
+     * either call.
+     */
+    var loginLD = MutableLiveData<LoginBean>()
+
+    var mAccessToeknLD = MutableLiveData<AcctokenBean>()
+
+    val isLoading: ObservableBoolean = ObservableBoolean()
+    var getSmsLD = MutableLiveData<String>()
+
+    //重置密码成功
+    var resetPwdSucLD = MutableLiveData<BaseData>()
+    var mBaseUrlLD = MutableLiveData<String>()
+    var mShareQRListLD = MutableLiveData<ShareQRList>()
+    var mMaterialBeanLD = MutableLiveData<MaterialBean>()
+    var mShoppingCarListBeanLD = MutableLiveData<ShoppingCarListBean>()
+    var changeNumSucLD = MutableLiveData<BaseDataBean>()
+    var deleteGoodSucLD = MutableLiveData<BaseDataBean>()
+
+    var mUserMesBeanLD = MutableLiveData<UserMesBean>()
+
+    var mUserMesExBeanLD = MutableLiveData<List<UserExBean>>()
+
+    var mUserLevelsLD = MutableLiveData<UserLevels>()
+
+    var mVersionnBeanLD = MutableLiveData<VersionBean>()
+
+    var mHomeCategoryBeanLD = MutableLiveData<HomeCategoryBean>()
+
+    var mCategoryGoodsBeanLD = MutableLiveData<CategoryGoodsBean>()
+    var mCheckShoppingLD = MutableLiveData<ShoppingCheck>()
+
+
+    //用授权码换取access token
+    fun acceToken(appId: String, secretKey: String, code: String) {
+        remoteDataSource.enqueueOrigin({
+            // "authorization_code" is the OAuth 2.0 grant type for exchanging an authorization
+            // code for an access token.
+            accToekn(appId, secretKey, code, "authorization_code")
+        }) {
+            onSuccess {
+                // Unlike the other callbacks, this uses value= instead of postValue. LiveData
+                // throws if value is set off the main thread, so this callback must be delivered
+                // on the main thread.
+                mAccessToeknLD.value = it
+            }
+            onFailed {
+                // The exception's toString gives its class name plus message, not text meant for
+                // display as is.
+                mFailStringLD.value = it.realException.toString()
+            }
+        }
+    }
+
+    /**
+     * 功能：忘记密码
+     */
+    fun findPwd(bean: ResetPwdRequestBean) {
+        remoteDataSource.enqueueOrigin({
+            findPwd(bean)
+        }) {
+            onSuccess {
+                resetPwdSucLD.postValue(it)
+            }
+            onFailed {
+                mFailStringLD.postValue(it.realException.toString())
+            }
+        }
+    }
+
+    //获取多端基础地址
+    fun getBaseUrl() {
+        remoteDataSource.enqueue({
+            // Inside the block the call resolves to the block receiver's getBaseUrl, not to this
+            // method. The result exposes config below, which this method's Unit return could not.
+            getBaseUrl()
+        }) {
+            onSuccess {
+                // Only the config field of the response reaches observers. The rest of the
+                // response is dropped.
+                mBaseUrlLD.postValue(it.config)
+            }
+            onFailed {
+                mFailStringLD.postValue(it.realException.toString())
+            }
+        }
+    }
+
+    //邀请好友二维码，
+    fun getShareImg(bean: TokenBean) {
+        remoteDataSource.enqueue({
+            getShareImg(bean)
+        }) {
+            onSuccess {
+                mShareQRListLD.postValue(it)
+            }
+            onFailed {
+                mFailStringLD.postValue(it.realException.toString())
+            }
+        }
+    }
+
+    //创意素材，
+    fun getMaterialList(bean: TokenBean) {
+        remoteDataSource.enqueue({
+            getMaterialList(bean)
+        }) {
+            onSuccess {
+                mMaterialBeanLD.postValue(it)
+            }
+            onFailed {
+                mFailStringLD.postValue(it.realException.toString())
+            }
+        }
+    }
+
+    //购物车列表，
+    fun getShoppingCar(bean: TokenBean) {
+        remoteDataSource.enqueue({
+            getShoppingCar(bean)
+        }) {
+            onSuccess {
+                mShoppingCarListBeanLD.postValue(it)
+            }
+            onFailed {
+                mFailStringLD.postValue(it.realException.toString())
+            }
+        }
+    }
+
+    //修改购物车数量，
+    fun changeGoodNum(bean: GoodsNum) {
+        remoteDataSource.enqueueOrigin({
+            changeGoodNum(bean)
+        }) {
+            onSuccess {
+                changeNumSucLD.postValue(it)
+            }
+            onFailed {
+                mFailStringLD.postValue(it.realException.toString())
+            }
+        }
+    }
+
+    //删除购物车商品
+    fun deleteGood(bean: GoodId) {
+        remoteDataSource.enqueueOrigin({
+            deleteGood(bean)
+        }) {
+            onSuccess {
+                deleteGoodSucLD.postValue(it)
+            }
+            onFailed {
+                mFailStringLD.postValue(it.realException.toString())
+            }
+        }
+    }
+
+    //获取用户信息
+    fun getUserMes(bean: TokenBean) {
+        remoteDataSource.enqueue({
+            getUserMes(bean)
+        }) {
+            onSuccess {
+                mUserMesBeanLD.postValue(it)
+            }
+            onFailed {
+                mFailStringLD.postValue(it.realException.toString())
+            }
+        }
+    }
+
+    //消费信息查询
+    fun getUserEx(bean: TokenBean) {
+        remoteDataSource.enqueue({
+            getUserEx(bean)
+        }) {
+            onSuccess {
+                mUserMesExBeanLD.postValue(it)
+            }
+            onFailed {
+                mFailStringLD.postValue(it.realException.toString())
+            }
+        }
+    }
+
+    //层级列表
+    fun getUserLevel(bean: UserLevel) {
+        remoteDataSource.enqueue({
+            getUserLevel(bean)
+        }) {
+            onSuccess {
+                mUserLevelsLD.postValue(it)
+            }
+            onFailed {
+                mFailStringLD.postValue(it.realException.toString())
+            }
+        }
+    }
+
+    fun getSmsCode(bean: GetSms) {
+        remoteDataSource.enqueueOrigin({
+            getSmsCode(bean)
+        }) {
+            onSuccess {
+                // The SMS request's success value is published on mSuccessStringLD.
+                mSuccessStringLD.postValue(it)
+            }
+            onFailed {
+                mFailStringLD.postValue(it.realException.toString())
+            }
+        }
+    }
+
+
+    fun login(bean: LoginRequestBean) {
+        remoteDataSource.enqueue({
+            login(bean)
+        }) {
+            onSuccess {
+                loginLD.postValue(it)
+            }
+            onFailed {
+                mFailStringLD.postValue(it.realException.toString())
+            }
+        }
+    }
+
+    //更新小程序的openid
+    fun updateOpenId(appId: String) {
+        remoteDataSource.enqueueOrigin({
+            updateOpenId(appId)
+        }) {
+            onSuccess {
+                // The result shares loginLD with login, so a screen observing login also receives
+                // this update.
+                loginLD.postValue(it)
+            }
+            onFailed {
+                mFailStringLD.postValue(it.realException.toString())
+            }
+        }
+    }
+
+    /**
+     *  获取App版本信息
+     */
+    fun getVersion() {
+        remoteDataSource.enqueue({
+            getVersion()
+        }) {
+            onSuccess {
+                mVersionnBeanLD.postValue(it)
+            }
+            onFailed {
+                mFailStringLD.postValue(it.realException.toString())
+            }
+        }
+    }
+
+    /**
+     *  获取商品分类信息
+     */
+    fun getCategory() {
+        remoteDataSource.enqueue({
+            getCategory()
+        }) {
+            onSuccess {
+                mHomeCategoryBeanLD.postValue(it)
+            }
+            onFailed {
+                mFailStringLD.postValue(it.realException.toString())
+            }
+        }
+    }
+
+    fun getGoodList(bean: GetGoodList) {
+        remoteDataSource.enqueue({
+            getGoodList(bean)
+        }) {
+            onSuccess {
+                mCategoryGoodsBeanLD.postValue(it)
+            }
+            onFailed {
+                mFailStringLD.postValue(it.realException.toString())
+            }
+        }
+    }
+
+    fun checkShoppingCar(ids: String, bean: TokenBean) {
+        remoteDataSource.enqueueOrigin({
+            checkShoppingCar(ids,bean)
+        }) {
+            onSuccess {
+                mCheckShoppingLD.postValue(it)
+            }
+            onFailed {
+                mFailStringLD.postValue(it.realException.toString())
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,13 @@
+package com.normetec.app.fdd.core.viewmodel
+
+import com.normetec.reactivehttp.exception.BaseHttpException
+
+class UserLevelFailure(private val owner: UserLevelCallbacks) : (BaseHttpException) -> Unit {
+	override fun invoke(it: BaseHttpException) {
+		// read but not used
+		it.realException
+		it.errorCode
+		// Same failure field as other requests, so observers cannot tell which one failed.
+		owner.getVm().mFailStringLD.value = it.errorMessage
+	}
+}

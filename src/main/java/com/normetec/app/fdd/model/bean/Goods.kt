@@ -1,0 +1,48 @@
+package com.normetec.app.fdd.model.bean
+
+/**
+ * Prices and volume are Strings, and deleted_at and old_id are Any, so callers must parse or cast
+ * them before doing arithmetic. Generated equals and hashCode compare every property.
+ */
+data class Goods(
+    val comment_num: Int,
+    val content: String,
+    val cost_price: String,
+    val created_at: String,
+    val deleted_at: Any,
+    val description: String,
+    val display_order: Int,
+    val goods_sn: String,
+    val has_option: Int,
+    val id: Int,
+    val is_comment: Int,
+    val is_deleted: Int,
+    val is_discount: Int,
+    val is_hot: Int,
+    val is_new: Int,
+    val is_plugin: Int,
+    val is_recommand: Int,
+    val market_price: String,
+    val need_address: Int,
+    val no_refund: Int,
+    val old_id: Any,
+    val plugin_id: Int,
+    val price: String,
+    val product_sn: String,
+    val real_sales: Int,
+    val reduce_stock_method: Int,
+    val show_sales: Int,
+    val sku: String,
+    val status: Int,
+    val status_name: String,
+    val stock: Int,
+    val thumb: String,
+    val thumb_url: String,
+    val title: String,
+    val type: Int,
+    val type2: Int,
+    val uniacid: Int,
+    val updated_at: String,
+    val virtual_sales: Int,
+    val volume: String
+)

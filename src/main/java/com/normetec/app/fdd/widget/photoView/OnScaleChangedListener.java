@@ -1,0 +1,16 @@
+package com.normetec.app.fdd.widget.photoView;
+
+/**
+ * Callback when the scale of the ImageView changes.
+ */
+public interface OnScaleChangedListener {
+
+    /**
+     * Callback for when the scale changes
+     *
+     * @param scaleFactor the scale factor (less than 1 for zoom out, greater than 1 for zoom in)
+     * @param focusX      focal point X position
+     * @param focusY      focal point Y position
+     */
+    public void onScaleChange(float scaleFactor, float focusX, float focusY);
+}
