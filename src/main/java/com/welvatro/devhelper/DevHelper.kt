@@ -98,7 +98,7 @@ object DevHelper {
 
 
     fun buildHttpHeader(params: HashMap<String, String>): DevHelper {
-        HttpManager.setHeader(params)
+        HttpManager.header = params
         return this
     }
 }

@@ -174,7 +174,7 @@ class MainFragment : BaseFragment<FragmentMainBinding, LoginVM>() {
         if (event!!.pos == 4) {
             ALog.e("dddddd user to null")
             UserModel.TOKEN = null
-            AppConfig.getUserBean()?.put(null)
+            AppConfig.userBean?.put(null)
             // With true, MainFragment itself is popped as well, leaving LoginFragment at the top.
             startWithPopTo(LoginFragment.newInstance(), MainFragment::class.java, true);
         } else {

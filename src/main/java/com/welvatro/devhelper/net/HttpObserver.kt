@@ -10,7 +10,7 @@ import io.reactivex.disposables.Disposable
 
 import retrofit2.HttpException
 
-abstract class HttpObserver<T> : Observer<T> {
+abstract class HttpObserver<T : Any> : Observer<T> {
 
     val TAG = "HttpRequest"
 

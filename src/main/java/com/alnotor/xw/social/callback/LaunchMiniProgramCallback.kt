@@ -5,5 +5,5 @@ package com.alnotor.xw.social.callback
  */
 interface LaunchMiniProgramCallback : SocialCallback {
 
-    fun launchSuccess(extMsg: String)
+    fun launchSuccess(extMsg: String?)
 }

@@ -7,5 +7,5 @@ interface LoginCallback : SocialCallback {
     /**
      * Success delivers third-party account info. Failures arrive through socialError.
      */
-    fun loginSuccess(info: ThirdInfoEntity)
+    fun loginSuccess(info: ThirdInfoEntity?)
 }

@@ -5,7 +5,7 @@ package com.alnotor.xw.social.callback
  */
 interface PayCallback : SocialCallback {
 
-    fun onPayError(error_code: Int, message: String)
+    fun onPayError(error_code: Int, message: String?)
 
     fun onPayCancel()
 

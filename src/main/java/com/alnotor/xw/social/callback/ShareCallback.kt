@@ -5,5 +5,5 @@ package com.alnotor.xw.social.callback
  */
 interface ShareCallback : SocialCallback {
 
-    fun shareSuccess(message: String)
+    fun shareSuccess(message: String?)
 }

@@ -23,7 +23,7 @@ abstract class BaseFragment<T: ViewDataBinding,V: BaseViewModel>: SwipeBackFragm
     var mBaseActivity: BaseNewActivity<*,*>? = null
     private var mRootView: View? = null
     lateinit var mViewDataBinding: T
-    open val viewModel: V? = null
+    open fun getViewModel(): V? = null
     open val bindingFragment: Int? = null
     open var mHasToolbar: Boolean = true
 
@@ -46,7 +46,7 @@ abstract class BaseFragment<T: ViewDataBinding,V: BaseViewModel>: SwipeBackFragm
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
         // 通过数据绑定创建Fragment的视图
-        mViewDataBinding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        mViewDataBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         mRootView = mViewDataBinding.root
         // The swipe-back wrapper is returned as the fragment's view, while mRootView keeps the
         // binding root for lazyInitView.
@@ -56,7 +56,7 @@ abstract class BaseFragment<T: ViewDataBinding,V: BaseViewModel>: SwipeBackFragm
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // 将BR的key与ViewModel绑定，databinding后可以直接在布局文件中声明viewModel
-        viewModel?.let { mViewDataBinding.setVariable(bindingViewModel, it) }
+        getViewModel()?.let { mViewDataBinding.setVariable(getBindingViewModel(), it) }
         // 将fragment与xml进行绑定
         bindingFragment?.let { mViewDataBinding.setVariable(it, this) }
         // 让绑定拥有Fragment的生命周期感应
@@ -130,13 +130,13 @@ abstract class BaseFragment<T: ViewDataBinding,V: BaseViewModel>: SwipeBackFragm
      * 使用ViewDataBinding后创建不同Name的VariableId
      * @return VariableId
      */
-    abstract val bindingViewModel: Int
+    abstract fun getBindingViewModel(): Int
     /**
      * 获取页面xml的layoutId
      * @return layoutId
      */
-    @get:LayoutRes
-    abstract val layoutId: Int
+    @LayoutRes
+    abstract fun getLayoutId(): Int
 
     /**
      * Returns false whenever no BaseNewActivity host is attached.

@@ -8,6 +8,6 @@ open class BaseViewModel: BaseReactiveViewModel() {
      * Created on first use and bound to this view model; subclasses may override it.
      */
     protected open val remoteDataSource: SelfRemoteDataSource by lazy {
-        SelfRemoteDataSource(model = this)
+        SelfRemoteDataSource(this)
     }
 }

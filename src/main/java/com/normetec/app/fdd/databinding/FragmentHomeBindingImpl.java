@@ -35,7 +35,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         sViewsWithIds.put(R.id.banner_head, 11);
         sViewsWithIds.put(R.id.indicator, 12);
         sViewsWithIds.put(R.id.banner, 13);
-        sViewsWithIds.put(R.id.tabLayout_home, 14);
+        sViewsWithIds.put(R.id.tab_layout_home, 14);
         sViewsWithIds.put(2131231426, 15);
     }
 

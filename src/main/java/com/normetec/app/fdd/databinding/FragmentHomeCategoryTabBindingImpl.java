@@ -21,7 +21,7 @@ public class FragmentHomeCategoryTabBindingImpl extends FragmentHomeCategoryTabB
         // Slot 0, the root LinearLayout, has no id entry. The other three views map to slots 1 to
         // 3.
         sViewsWithIds.put(R.id.select_type_recyler, 1);
-        sViewsWithIds.put(R.id.swipeRefresh, 2);
+        sViewsWithIds.put(R.id.swipe_refresh, 2);
         sViewsWithIds.put(R.id.recycler_content_layout, 3);
     }
     // views

@@ -119,23 +119,23 @@ fun formatDataTime(timestamp:Long?,pattern:String="yyyy-MM-dd  HH:mm:ss"):String
 fun updateDialog(activity: Activity, versionBean: VersionBean){
     // A forced update cannot be dismissed with back or an outside tap. Its cancel button is hidden
     // until a download starts.
-    val builder = AlertDialog.Builder(activity).setCancelable(versionBean.is_force()==0)
+    val builder = AlertDialog.Builder(activity).setCancelable(versionBean.is_force==0)
     val dialog = builder.create()
     dialog.setCanceledOnTouchOutside(false)
     val inflate = LayoutInflater.from(activity).inflate(R.layout.version_dialog, null, false)
-    if (versionBean.is_force()!=0){
+    if (versionBean.is_force!=0){
         inflate.findViewById<TextView>(R.id.cancel).visibility = View.GONE
     }
-    inflate.findViewById<TextView>(R.id.version).text = "V" + versionBean.getVersion_code()
+    inflate.findViewById<TextView>(R.id.version).text = "V" + versionBean.version_code
     inflate.findViewById<TextView>(R.id.cancel).setOnClickListener{
         dialog.dismiss()
         // In a forced update, cancel ends the whole process instead of returning to the app.
-        if (versionBean.is_force()!=0)
+        if (versionBean.is_force!=0)
             System.exit(0)
     }
     // The bean is updated before the click listener is set, so the download uses the prefixed URL.
-    if (!versionBean.getDownload_url().contains("http://"))
-        versionBean.setDownload_url("http://${versionBean.getDownload_url()}")
+    if (!versionBean.download_url.contains("http://"))
+        versionBean.download_url = "http://${versionBean.download_url}"
     inflate.findViewById<TextView>(R.id.downApk).setOnClickListener {
         it.visibility = View.GONE
         // Cancel is shown even for forced updates once a download is running.
@@ -144,7 +144,7 @@ fun updateDialog(activity: Activity, versionBean: VersionBean){
         inflate.findViewById<Group>(R.id.groupId).visibility = View.VISIBLE
         val bar = inflate.findViewById<ProgressBar>(R.id.login_pb)
         val txt = inflate.findViewById<TextView>(R.id.progress_sch)
-        downApk(bar,txt,dialog,versionBean.getDownload_url(),activity)
+        downApk(bar,txt,dialog,versionBean.download_url,activity)
     }
     dialog.setView(inflate, 0,0,0,0)
     dialog.show()
@@ -359,7 +359,7 @@ fun convertToWan(number: Int?,roundMode: RoundingMode = RoundingMode.HALF_EVEN):
     else{
         val df = DecimalFormat("0.00")
         df.roundingMode = roundMode
-        val result = df.format(number / 10000)
+        val result = df.format(number / 10000.0)
         "${result}万"
     }
 }
@@ -394,7 +394,7 @@ fun pennyToYuanString(number: Double?,unit: Boolean = false) : String{
 
 fun pennyToYuanString(number: Long?,unit: Boolean = false) : String{
     val result = NumberUtils.div((number ?: 0).toString(),"100",2)
-    return if (unit) "$result元" else result
+    return if (unit) "${result}元" else result
 }
 
 fun Int.toString():String{

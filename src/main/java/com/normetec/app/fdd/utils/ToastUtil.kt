@@ -15,11 +15,11 @@ object ToastUtil {
      *
      * @param message message
      */
-    fun showShort(message: CharSequence) {
+    fun showShort(msg: CharSequence) {
         if (isShow) {
             // Uses MainApplication.context, so no Activity is needed, but it must run on a thread
             // with a Looper.
-            Toast.makeText(MainApplication.context, message, Toast.LENGTH_SHORT).show()
+            Toast.makeText(MainApplication.context, msg, Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -39,9 +39,9 @@ object ToastUtil {
      *
      * @param message message
      */
-    fun showLong(message: CharSequence) {
+    fun showLong(msg: CharSequence) {
         if (isShow) {
-            Toast.makeText(MainApplication.context, message, Toast.LENGTH_LONG).show()
+            Toast.makeText(MainApplication.context, msg, Toast.LENGTH_LONG).show()
         }
     }
 

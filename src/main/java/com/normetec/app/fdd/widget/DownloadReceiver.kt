@@ -24,7 +24,7 @@ class DownloadReceiver : BroadcastReceiver() {
                 ToastUtil.showLong("图片下载完成")
             }
             // The media rescan runs after every completed download, not only images.
-            var path = StorageUtils.getExternalStorageDirectoryPath() + File.separator + "com.normetec.app.fdd"
+            var path = StorageUtils.externalStorageDirectoryPath + File.separator + "com.normetec.app.fdd"
             var file = File(path)
             context.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)))
 

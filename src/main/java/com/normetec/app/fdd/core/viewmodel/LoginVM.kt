@@ -45,10 +45,6 @@ class LoginVM : BaseViewModel() {
      * last one.
      */
     var mFailStringLD = MutableLiveData<String>()
-    /**
-     * Both login and updateOpenId write here, so an observer of loginLD reacts to the result of
-     * either call.
-     */
     var loginLD = MutableLiveData<LoginBean>()
 
     var mAccessToeknLD = MutableLiveData<AcctokenBean>()
@@ -106,188 +102,90 @@ class LoginVM : BaseViewModel() {
     fun findPwd(bean: ResetPwdRequestBean) {
         remoteDataSource.enqueueOrigin({
             findPwd(bean)
-        }) {
-            onSuccess {
-                resetPwdSucLD.postValue(it)
-            }
-            onFailed {
-                mFailStringLD.postValue(it.realException.toString())
-            }
-        }
+        }, false, FindPwdCallback(this))
     }
 
     //获取多端基础地址
     fun getBaseUrl() {
         remoteDataSource.enqueue({
-            // Inside the block the call resolves to the block receiver's getBaseUrl, not to this
-            // method. The result exposes config below, which this method's Unit return could not.
-            getBaseUrl()
-        }) {
-            onSuccess {
-                // Only the config field of the response reaches observers. The rest of the
-                // response is dropped.
-                mBaseUrlLD.postValue(it.config)
-            }
-            onFailed {
-                mFailStringLD.postValue(it.realException.toString())
-            }
-        }
+            getBaseUrlRequest()
+        }, false, BaseUrlRequest(this))
     }
 
     //邀请好友二维码，
     fun getShareImg(bean: TokenBean) {
         remoteDataSource.enqueue({
             getShareImg(bean)
-        }) {
-            onSuccess {
-                mShareQRListLD.postValue(it)
-            }
-            onFailed {
-                mFailStringLD.postValue(it.realException.toString())
-            }
-        }
+        }, false, ShareImgRequest(this))
     }
 
     //创意素材，
     fun getMaterialList(bean: TokenBean) {
         remoteDataSource.enqueue({
             getMaterialList(bean)
-        }) {
-            onSuccess {
-                mMaterialBeanLD.postValue(it)
-            }
-            onFailed {
-                mFailStringLD.postValue(it.realException.toString())
-            }
-        }
+        }, false, MaterialListRequest(this))
     }
 
     //购物车列表，
     fun getShoppingCar(bean: TokenBean) {
         remoteDataSource.enqueue({
             getShoppingCar(bean)
-        }) {
-            onSuccess {
-                mShoppingCarListBeanLD.postValue(it)
-            }
-            onFailed {
-                mFailStringLD.postValue(it.realException.toString())
-            }
-        }
+        }, false, ShoppingCarCallbacks(this))
     }
 
     //修改购物车数量，
     fun changeGoodNum(bean: GoodsNum) {
         remoteDataSource.enqueueOrigin({
             changeGoodNum(bean)
-        }) {
-            onSuccess {
-                changeNumSucLD.postValue(it)
-            }
-            onFailed {
-                mFailStringLD.postValue(it.realException.toString())
-            }
-        }
+        }, false, ChangeGoodNumCallback(this))
     }
 
     //删除购物车商品
     fun deleteGood(bean: GoodId) {
         remoteDataSource.enqueueOrigin({
             deleteGood(bean)
-        }) {
-            onSuccess {
-                deleteGoodSucLD.postValue(it)
-            }
-            onFailed {
-                mFailStringLD.postValue(it.realException.toString())
-            }
-        }
+        }, false, DeleteGoodCallback(this))
     }
 
     //获取用户信息
     fun getUserMes(bean: TokenBean) {
         remoteDataSource.enqueue({
             getUserMes(bean)
-        }) {
-            onSuccess {
-                mUserMesBeanLD.postValue(it)
-            }
-            onFailed {
-                mFailStringLD.postValue(it.realException.toString())
-            }
-        }
+        }, false, GetUserMesCallback(this))
     }
 
     //消费信息查询
     fun getUserEx(bean: TokenBean) {
         remoteDataSource.enqueue({
-            getUserEx(bean)
-        }) {
-            onSuccess {
-                mUserMesExBeanLD.postValue(it)
-            }
-            onFailed {
-                mFailStringLD.postValue(it.realException.toString())
-            }
-        }
+            fetchUserEx(bean)
+        }, false, UserExCallbacks(this))
     }
 
     //层级列表
     fun getUserLevel(bean: UserLevel) {
         remoteDataSource.enqueue({
             getUserLevel(bean)
-        }) {
-            onSuccess {
-                mUserLevelsLD.postValue(it)
-            }
-            onFailed {
-                mFailStringLD.postValue(it.realException.toString())
-            }
-        }
+        }, false, UserLevelCallbacks(this))
     }
 
     fun getSmsCode(bean: GetSms) {
         remoteDataSource.enqueueOrigin({
             getSmsCode(bean)
-        }) {
-            onSuccess {
-                // The SMS request's success value is published on mSuccessStringLD.
-                mSuccessStringLD.postValue(it)
-            }
-            onFailed {
-                mFailStringLD.postValue(it.realException.toString())
-            }
-        }
+        }, false, SmsCodeCallbacks(this))
     }
 
 
     fun login(bean: LoginRequestBean) {
         remoteDataSource.enqueue({
             login(bean)
-        }) {
-            onSuccess {
-                loginLD.postValue(it)
-            }
-            onFailed {
-                mFailStringLD.postValue(it.realException.toString())
-            }
-        }
+        }, false, LoginCallback(this))
     }
 
     //更新小程序的openid
     fun updateOpenId(appId: String) {
         remoteDataSource.enqueueOrigin({
             updateOpenId(appId)
-        }) {
-            onSuccess {
-                // The result shares loginLD with login, so a screen observing login also receives
-                // this update.
-                loginLD.postValue(it)
-            }
-            onFailed {
-                mFailStringLD.postValue(it.realException.toString())
-            }
-        }
+        }, false, UpdateOpenIdCallback(this))
     }
 
     /**
@@ -312,14 +210,7 @@ class LoginVM : BaseViewModel() {
     fun getCategory() {
         remoteDataSource.enqueue({
             getCategory()
-        }) {
-            onSuccess {
-                mHomeCategoryBeanLD.postValue(it)
-            }
-            onFailed {
-                mFailStringLD.postValue(it.realException.toString())
-            }
-        }
+        }, false, CategoryRequest(this))
     }
 
     fun getGoodList(bean: GetGoodList) {

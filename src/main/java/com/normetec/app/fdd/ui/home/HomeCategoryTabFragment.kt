@@ -128,7 +128,7 @@ class HomeCategoryTabFragment : BaseVMFragment<FragmentTabBinding>() {
             mPage += 1
             getData(mPage)
         }
-        viewModel.getMCategoryGoodsBeanLD().observe(this, {
+        getViewModel().mCategoryGoodsBeanLD.observe(this, {
             // mPage tells a fresh result from a load-more result: page 1 replaces the list and
             // anything later is appended. Page 1 never calls finishLoadMore.
             if (mPage == 1) {
@@ -161,12 +161,12 @@ class HomeCategoryTabFragment : BaseVMFragment<FragmentTabBinding>() {
      * from lazyInitView or a chip click; either being null throws here.
      */
     private fun getData(page: Int = 1) {
-        viewModel.getGoodList(
+        getViewModel().getGoodList(
             GetGoodList(
-                type = "category",
-                category_id = twoLevel!!,
-                category_parent_id = oneLevel!!,
-                page_index = page
+                tag = "category",
+                two_level = twoLevel!!,
+                one_level = oneLevel!!,
+                page = page
             )
         )
     }

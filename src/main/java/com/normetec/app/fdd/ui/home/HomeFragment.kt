@@ -195,7 +195,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>() {
                                 // with no separator before them.
                                 intent.putExtra(
                                     "url_key",
-                                    bean.dzp_banner.link + UI.h5ParamsPlatform + "&" + UI.getH5ParamsToken(
+                                    bean.dzp_banner.link + UI.getH5ParamsPlatform() + "&" + UI.getH5ParamsToken(
                                         UserModel.TOKEN
                                     )
                                 )

@@ -239,7 +239,7 @@ class HomeRecomTabFragment : BaseVMFragment<FragmentTabBinding>() {
     fun jumpToH5(url: String) {
         val intent = Intent(context, NewJSWebActivity::class.java)
         // Every url passed here is a path starting with "/", appended to UI.baseUrl.
-        intent.putExtra("url_key", UI.baseUrl + url)
+        intent.putExtra("url_key", UI.getBaseUrl() + url)
         startActivity(intent)
     }
 }

@@ -70,7 +70,7 @@ class HomeTabFragment : BaseVMFragment<FragmentTabBinding>() {
     }
 
     private fun getData(page: Int = 1) {
-        getViewModel().getGoodList(GetGoodList("new", page))
+        getViewModel().getGoodList(GetGoodList("new", page, one_level = null, two_level = null))
     }
 
     override fun lazyInitView(view: View) {
@@ -128,7 +128,7 @@ class HomeTabFragment : BaseVMFragment<FragmentTabBinding>() {
     fun jumpToH5(url: String) {
         val intent = Intent(context, NewJSWebActivity::class.java)
         // The url is a path appended to UI.baseUrl.
-        intent.putExtra("url_key", UI.baseUrl + url)
+        intent.putExtra("url_key", UI.getBaseUrl() + url)
         startActivity(intent)
     }
 }

@@ -163,7 +163,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginVM>(), View.OnClic
                 ds.isUnderlineText = false //去掉下划线
             }
         }
-        protocolContent.setSpan(ss3, 9, 16, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        protocolContent.setSpan(ss3, 9, 15, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         protocolContent.setSpan(ss4, 16, 22, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         protocolContent.setSpan(
@@ -318,7 +318,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginVM>(), View.OnClic
                         val intent = Intent(context, JsAgentWebActivity::class.java)
                         intent.putExtra(
                             "url_key",
-                            url + "&type=7&" + UI.h5ParamsPlatform + "&shop_id&" + UI.h5ParamsMillis
+                            url + "&type=7&" + UI.getH5ParamsPlatform() + "&shop_id&" + UI.getH5ParamsMillis()
                         )
                         startActivity(intent)
                     }

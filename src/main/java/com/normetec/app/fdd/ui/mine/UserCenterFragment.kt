@@ -205,7 +205,7 @@ class UserCenterFragment :
             requireView().findViewById<TextView>(R.id.user_name).text = t.json.username
             requireView().findViewById<TextView>(R.id.duoduo_account).text = "多多号：${t.json.uid}"
             GlideUtils.loadCircleImageForUrl(context, requireView().findViewById<ImageView>(R.id.user_avator), t.json.avatar, R.drawable.avator)
-            if (t.json.is_identify()) {
+            if (t.json.is_identify) {
                 requireView().findViewById<TextView>(R.id.certification_tv).text = "已认证"
             } else {
                 requireView().findViewById<TextView>(R.id.certification_tv).text = "去认证"
@@ -258,7 +258,7 @@ class UserCenterFragment :
         val intent = Intent(context, NewJSWebActivity::class.java)
         // The path is appended to UI.baseUrl with no separator, so every caller passes a path that
         // starts with "/".
-        intent.putExtra("url_key", "${UI.baseUrl}$url")
+        intent.putExtra("url_key", "${UI.getBaseUrl()}$url")
         startActivity(intent)
     }
 

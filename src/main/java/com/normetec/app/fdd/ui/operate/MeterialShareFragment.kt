@@ -91,10 +91,10 @@ class MeterialShareFragment : BaseVMFragment<FragmentMaterialShareBinding>() {
                     // page URL built on UI.baseUrl.
                     mSocialHelper?.share(WXShareEntity.Builder()
                         .setContentType(5)
-                        .setTitle_2(bean.goods.title)
-                        .setBitmap_2(bm)
-                        .setDesc_2(bean.content)
-                        .setContent_2(UI.baseUrl + "/addons/yun_shop/?menu#/goods/" + bean.goods.id + "/-1/-1?i=1&type=5")
+                        .setTitle(bean.goods.title)
+                        .setBitmap(bm)
+                        .setDesc(bean.content)
+                        .setContent(UI.getBaseUrl() + "/addons/yun_shop/?menu#/goods/" + bean.goods.id + "/-1/-1?i=1&type=5")
                         .setShareType(ShareEntity.TYPE_WX).builder())
 
 
@@ -123,7 +123,7 @@ class MeterialShareFragment : BaseVMFragment<FragmentMaterialShareBinding>() {
                 launch(Dispatchers.Main) {
                     mSocialHelper?.share(
                         WXShareEntity.Builder().setContentType(2)
-                            .setBitmap_2(bm)
+                            .setBitmap(bm)
                             .setShareType(ShareEntity.TYPE_WX).builder()
                     )
 
@@ -148,7 +148,7 @@ class MeterialShareFragment : BaseVMFragment<FragmentMaterialShareBinding>() {
     fun jumpToH5(url: String) {
         val intent = Intent(context, NewJSWebActivity::class.java)
         // Callers pass a path, which is appended to UI.baseUrl.
-        intent.putExtra("url_key", UI.baseUrl +url)
+        intent.putExtra("url_key", UI.getBaseUrl() +url)
         startActivity(intent)
     }
 
@@ -157,7 +157,7 @@ class MeterialShareFragment : BaseVMFragment<FragmentMaterialShareBinding>() {
         super.lazyInitView(view)
         setSwipeBackEnable(false)
 
-        mSocialHelper = WxlUtil.getInstance().socialHelper()
+        mSocialHelper = WxlUtil.instance.socialHelper()
 
         val context = getContext()
         // With no context there is no adapter, so the list stays empty and setData in the observer

@@ -79,7 +79,7 @@ class QRCodeShareFragment : BaseVMFragment<FragmentProCodeBinding>() {
 
     override fun lazyInitView(view: View) {
         super.lazyInitView(view)
-        mSocialHelper = WxlUtil.getInstance().socialHelper()
+        mSocialHelper = WxlUtil.instance.socialHelper()
         mAdapter = context?.let { QrImgShareAdapter(it) }
         requireView().findViewById<RecyclerView>(R.id.recyclerView)
             .setLayoutManager(StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL))
@@ -139,7 +139,7 @@ class QRCodeShareFragment : BaseVMFragment<FragmentProCodeBinding>() {
                         launch(Dispatchers.Main) {
                             val shareEntity = WXShareEntity.Builder()
                                 .setContentType(2)
-                                .setBitmap_2(it)
+                                .setBitmap(it)
                                 .setShareType(ShareEntity.TYPE_WX)
                                 .builder()
                             mSocialHelper?.share(shareEntity)

@@ -235,7 +235,7 @@ class ShoppingCarFragment : BaseVMFragment<FragmentShoppingcarBinding>(), Shoppi
     private fun jumpToH5(cart: Cart) {
         var intent = Intent(context, NewJSWebActivity::class.java)
         var goodsId = cart.goods_id
-        intent.putExtra("url_key", UI.baseUrl+"/addons/yun_shop/?menu#/goods/${cart.goods_id}/-1/-1?${UI.getH5Params(UserModel.TOKEN)} ")
+        intent.putExtra("url_key", UI.getBaseUrl()+"/addons/yun_shop/?menu#/goods/${cart.goods_id}/-1/-1?${UI.getH5Params(UserModel.TOKEN)} ")
         startActivity(intent)
     }
 
@@ -303,7 +303,7 @@ class ShoppingCarFragment : BaseVMFragment<FragmentShoppingcarBinding>(), Shoppi
                 var intent = Intent(activity,NewJSWebActivity::class.java)
                 // Uses the same bracket-stripping as the check request, reading the selection when
                 // the reply arrives.
-                var openUrl = UI.baseUrl + "/addons/yun_shop/?menu#/goodsorder?tag=-1&"+UI.getH5Params(UserModel.TOKEN)+"&cart_ids="+"${mAdapter?.getCurSelectIdList()}".substring(1,"${mAdapter?.getCurSelectIdList()}".length-1)
+                var openUrl = UI.getBaseUrl() + "/addons/yun_shop/?menu#/goodsorder?tag=-1&"+UI.getH5Params(UserModel.TOKEN)+"&cart_ids="+"${mAdapter?.getCurSelectIdList()}".substring(1,"${mAdapter?.getCurSelectIdList()}".length-1)
                 intent.putExtra("url_key", openUrl)
                 startActivity(intent)
             } else {
@@ -346,7 +346,7 @@ class ShoppingCarFragment : BaseVMFragment<FragmentShoppingcarBinding>(), Shoppi
             it.cart.forEach {
                 mAdapter?.getAllSelectIdList()?.add("${it.id}")
             }
-            mCartList = it.cart
+            mCartList = it.cart as MutableList<Cart>
             if (it.cart.size > 0) {
                 if (requireView().findViewById<LinearLayout>(R.id.empty_layout).visibility == View.VISIBLE) {
                     requireView().findViewById<LinearLayout>(R.id.empty_layout).visibility = View.GONE
@@ -479,3 +479,11 @@ class ShoppingCarFragment : BaseVMFragment<FragmentShoppingcarBinding>(), Shoppi
         return R.layout.fragment_shoppingcar
     }
 }
+
+private val ShoppingCarFragment.viewModel get() = getViewModel()
+private fun ShoppingCarAdapter.getCurSelectIdList() = curSelectIdList
+private fun ShoppingCarAdapter.getCurSelectCartList() = curSelectCartList
+private fun ShoppingCarAdapter.getAllSelectIdList() = allSelectIdList
+private fun ShoppingCarAdapter.getAllSelectPrice() = allSelectPrice
+private fun ShoppingCarAdapter.setAllSelectPrice(price: Float?) { allSelectPrice = price }
+private fun ShoppingCarAdapter.setEditting(editting: Boolean) { isEditting = editting }

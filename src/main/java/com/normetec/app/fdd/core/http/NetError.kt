@@ -1,0 +1,3 @@
+package com.normetec.app.fdd.core.http
+
+class NetError

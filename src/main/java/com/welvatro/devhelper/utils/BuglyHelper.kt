@@ -1,0 +1,7 @@
+package com.welvatro.devhelper.utils
+
+import com.tencent.bugly.crashreport.CrashReport
+
+object BuglyHelper {
+    fun pushThrowable(e: Throwable) = CrashReport.postCatchedException(e)
+}

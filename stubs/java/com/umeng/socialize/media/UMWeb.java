@@ -1,0 +1,17 @@
+// Stand-in for Umeng share's UMWeb (com.umeng.socialize.media): a link to share with its title, thumbnail and description.
+package com.umeng.socialize.media;
+
+public class UMWeb {
+
+    public UMWeb(String url) {
+    }
+
+    public void setTitle(String title) {
+    }
+
+    public void setThumb(UMImage thumb) {
+    }
+
+    public void setDescription(String description) {
+    }
+}
