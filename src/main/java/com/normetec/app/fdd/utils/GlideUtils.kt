@@ -7,14 +7,10 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 
-/**
- * A null imageView (a view the page does not have) loads nothing.
- */
 object GlideUtils {
 
     @JvmStatic
-    fun loadImageForUrl(context: Context?, imageView: ImageView?, url: String?) {
-        imageView ?: return
+    fun loadImageForUrl(context: Context?, imageView: ImageView, url: String?) {
         Glide.with(context ?: imageView.context).load(url).into(imageView)
     }
 
@@ -22,16 +18,14 @@ object GlideUtils {
      * placeholder shows while loading and when url is empty or fails.
      */
     @JvmStatic
-    fun loadCircleImageForUrl(context: Context?, imageView: ImageView?, url: String?, placeholder: Int) {
-        imageView ?: return
+    fun loadCircleImageForUrl(context: Context?, imageView: ImageView, url: String?, placeholder: Int) {
         Glide.with(context ?: imageView.context).load(url)
             .apply(RequestOptions.circleCropTransform().placeholder(placeholder).error(placeholder))
             .into(imageView)
     }
 
     @JvmStatic
-    fun loadCircleImageForRes(context: Context?, imageView: ImageView?, resId: Int) {
-        imageView ?: return
+    fun loadCircleImageForRes(context: Context?, imageView: ImageView, resId: Int) {
         Glide.with(context ?: imageView.context).load(resId)
             .apply(RequestOptions.circleCropTransform()).into(imageView)
     }

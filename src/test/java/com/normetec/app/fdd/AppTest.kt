@@ -1,0 +1,78 @@
+package com.normetec.app.fdd
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.normetec.app.fdd.utils.sharedPre.AppConfig
+import java.io.File
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import shopserver.ShopServer
+
+/** Starts the shop server stand-in on 127.0.0.1 and points the app at it through its own settings. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+abstract class AppTest {
+    lateinit var server: ShopServer
+    lateinit var controller: ActivityController<MainActivity>
+    val activity: MainActivity get() = controller.get()
+
+    @Before
+    fun startServer() {
+        server = ShopServer.start(0)
+        AppConfig.baseUrl.put("http://127.0.0.1:${server.port()}/")
+        AppConfig.isDebug.put(0)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    fun launch(): MainActivity {
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        return activity
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main loop while the server's replies arrive, until [cond] holds. */
+    fun waitUntil(what: String = "condition", ms: Long = 15000, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + ms
+        while (true) {
+            idle()
+            if (cond()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    /** The fragment on top of the activity's stack. */
+    fun top(): Fragment? = activity.supportFragmentManager.fragments.lastOrNull { it.isAdded && !it.isHidden }
+
+    fun lastToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    fun texts(v: View = activity.window.decorView): List<String> =
+        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else if (v is TextView && v.isShown && v.text.isNotBlank()) listOf(v.text.toString()) else emptyList()
+
+    fun screenshot(file: String): File {
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        val bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        return File(file).also { f -> f.parentFile?.mkdirs(); f.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+    }
+}
