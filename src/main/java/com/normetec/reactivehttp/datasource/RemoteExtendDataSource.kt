@@ -45,7 +45,11 @@ abstract class RemoteExtendDataSource<Api>(private val iActionEvent: IUIActionEv
             if (showLoading) iActionEvent.showLoading(coroutineContext[Job])
             runCatching { createRetrofit(getBaseUrl()).create(apiClass).apiFun() }
                 .onSuccess { callback?.success?.invoke(it) }
-                .onFailure { callback?.failed?.invoke(it as? BaseHttpException ?: BaseHttpException(-1, it.message ?: it.toString(), it)) }
+                .onFailure {
+                    val e = it as? BaseHttpException ?: BaseHttpException(-1, it.message ?: it.toString(), it)
+                    e.errorMessage?.let(::showToast)
+                    callback?.failed?.invoke(e)
+                }
             if (showLoading) iActionEvent.dismissLoading()
         }
     }

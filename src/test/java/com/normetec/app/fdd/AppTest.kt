@@ -7,8 +7,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.normetec.app.fdd.model.bean.LoginRequestBean
 import com.normetec.app.fdd.utils.sharedPre.AppConfig
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.File
+import me.yokeyword.fragmentation.ISupportFragment
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -38,6 +46,17 @@ abstract class AppTest {
     @After
     fun stopServer() = server.stop()
 
+    /** Saves the member's login as the app does after a password login, so the next start opens MainFragment. */
+    fun savedUser(phone: String = "13800000001", password: String = "123456") {
+        val body = Gson().toJson(LoginRequestBean(phone, password)).toRequestBody("application/json".toMediaType())
+        val reply = OkHttpClient().newCall(Request.Builder().post(body)
+            .url("http://127.0.0.1:${server.port()}/addons/yun_shop/api.php?i=1&type=9&route=member.login.index").build())
+            .execute().body!!.string()
+        val user = Gson().toJsonTree(Gson().fromJson(reply, JsonObject::class.java)["data"])
+        AppConfig.token.put(user.asJsonObject["token"].asString)
+        AppConfig.userBean.put(user.toString())
+    }
+
     fun launch(): MainActivity {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle()
@@ -58,7 +77,7 @@ abstract class AppTest {
     }
 
     /** The fragment on top of the activity's stack. */
-    fun top(): Fragment? = activity.supportFragmentManager.fragments.lastOrNull { it.isAdded && !it.isHidden }
+    fun top(): Fragment? = activity.supportFragmentManager.fragments.lastOrNull { it is ISupportFragment && it.isAdded && !it.isHidden }
 
     fun lastToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
