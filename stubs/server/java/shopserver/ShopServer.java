@@ -102,8 +102,11 @@ public class ShopServer {
                 send(ex, 200, "application/json; charset=utf-8", GSON.toJson(reply).getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/addons/yun_shop")) {
                 send(ex, 200, "text/html; charset=utf-8", PAGE.getBytes(StandardCharsets.UTF_8));
+            } else if (path.startsWith("/apk/")) {
+                ex.getResponseHeaders().set("Location", base + "download/" + path.substring(5));
+                send(ex, 302, "text/plain", new byte[0]);
             } else if (path.startsWith("/download/")) {
-                send(ex, 200, "application/vnd.android.package-archive", new byte[0]);
+                send(ex, 200, "application/vnd.android.package-archive", new byte[4096]);
             } else {
                 send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
             }
@@ -145,7 +148,7 @@ public class ShopServer {
                 return wrap(1, "成功", base);
             case "setting.appVersion": {
                 JsonObject v = seed.getAsJsonObject("version").deepCopy();
-                v.addProperty("download_url", base + "download/" + v.remove("file").getAsString());
+                v.addProperty("download_url", base + "apk/" + v.remove("file").getAsString());
                 return wrap(1, "成功", v);
             }
             case "home-page.newIndex": {
