@@ -82,7 +82,7 @@ public class ShopServer {
 
     private synchronized void handle(HttpExchange ex) throws IOException {
         try {
-            String path = ex.getRequestURI().getPath();
+            String path = java.net.URI.create(ex.getRequestURI().toString().replaceFirst("^/+", "/")).getPath();
             String base = "http://" + ex.getRequestHeaders().getFirst("Host") + "/";
             if (path.startsWith("/images/") && path.endsWith(".png")) {
                 send(ex, 200, "image/png", image(path.substring(8, path.length() - 4)));

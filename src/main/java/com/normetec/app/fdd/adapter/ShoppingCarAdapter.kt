@@ -60,7 +60,7 @@ class ShoppingCarAdapter(
         // adds 25.0, and an empty selection leaves 0.
         allSelectPrice = 0f
         if (curSelectCartList?.size!! > 0) {
-            curSelectCartList.forEach {
+            curSelectCartList.filter { it.goods.stock_status == 0 }.forEach {
                 allSelectPrice = allSelectPrice?.plus((it.goods.price.toFloat() * it.total))
             }
         }
@@ -85,6 +85,7 @@ class ShoppingCarAdapter(
                 car.id.toString() != it
             }.toMutableList()
         }
+        curSelectCartList = data.filter { curSelectIdList.contains(it.id.toString()) }.toMutableList()
     }
 
     fun setAllClick(list: List<String>, cartList: List<Cart>) {
