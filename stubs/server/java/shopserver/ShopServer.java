@@ -154,7 +154,7 @@ public class ShopServer {
             case "home-page.newIndex": {
                 JsonObject b = seed.getAsJsonObject("banner");
                 return wrap(1, "成功", map("category", seed.get("categories"),
-                        "dzp_banner", map("thumb", img(base, b.get("image").getAsString()), "link", base + b.get("link").getAsString()),
+                        "dzp_banner", map("thumb", b.get("image").getAsString().isEmpty() ? "" : img(base, b.get("image").getAsString()), "link", base + b.get("link").getAsString()),
                         "recommand_list", goodsList(base, g -> flag(g, "rec"), "r_thumb"),
                         "recommand_top", goodsList(base, g -> flag(g, "hot"), "r_thumb")));
             }

@@ -91,7 +91,10 @@ class HomeExploreTest : AppTest() {
         org.greenrobot.eventbus.EventBus.getDefault().register(this)
         drag(v.findViewById<View>(R.id.appbar), 600f)
         println("refreshing " + sw.isRefreshing + " events " + events)
+        val circle = (0 until sw.childCount).map { sw.getChildAt(it) }.first { it.javaClass.simpleName == "CircleImageView" }
+        println("circle anim " + circle.animation + " started " + circle.animation?.hasStarted() + " ended " + circle.animation?.hasEnded() + " vis " + circle.visibility + " top " + circle.top + " shown " + circle.isShown)
         frames(20)
+        println("circle anim " + circle.animation + " started " + circle.animation?.hasStarted() + " ended " + circle.animation?.hasEnded() + " vis " + circle.visibility + " top " + circle.top)
         println("refreshing " + sw.isRefreshing + " events " + events)
         val act = v.findViewById<RecyclerView>(R.id.recy_activity)
         println("activity children " + act.childCount)

@@ -79,6 +79,13 @@ class Banner @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
         mPager.registerOnPageChangeCallback(listener)
     }
 
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        // The banner fills the room offered and its pages get it exactly: measured AT_MOST first,
+        // the pager's RecyclerView keeps pages as wide as their not yet loaded images, that is 0.
+        val exact = { spec: Int -> MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(spec), MeasureSpec.EXACTLY) }
+        super.onMeasure(exact(widthMeasureSpec), exact(heightMeasureSpec))
+    }
+
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         restartTurning()
