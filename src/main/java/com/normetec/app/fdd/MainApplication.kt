@@ -2,6 +2,7 @@ package com.normetec.app.fdd
 
 import android.app.Application
 import android.content.Context
+import com.elvishew.xlog.XLog
 import com.normetec.app.fdd.constants.Constants
 import com.normetec.app.fdd.model.bean.LoginBean
 import com.welvatro.devhelper.DevHelper
@@ -21,5 +22,6 @@ class MainApplication : Application() {
         super.onCreate()
         context = this
         DevHelper.init(this).initBugly(this, Constants.BUGLY_APP_ID)
+        XLog.init()
     }
 }

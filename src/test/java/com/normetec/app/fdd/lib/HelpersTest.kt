@@ -3,7 +3,6 @@ package com.normetec.app.fdd.lib
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Environment
-import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import android.view.View
 import android.view.ViewGroup

@@ -21,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 
 class UpdateTest : AppTest() {
     private fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog?
@@ -71,9 +72,9 @@ class UpdateTest : AppTest() {
         forced.onBackPressed()
         assertTrue(forced.isShowing)
         forced.findViewById<View>(R.id.downApk)!!.performClick()
-        waitUntil("download checked") { forced.text(R.id.progress_sch) == "100%" && !apk.exists() }
+        waitUntil("signer refused") { ShadowLog.getLogs().any { "签名不一致" in it.msg } }
         idle()
-        assertTrue(forced.isShowing && forced.shown(R.id.cancel))
+        assertTrue(forced.isShowing && forced.shown(R.id.cancel) && !apk.exists())
         assertNull(shadowOf(activity).nextStartedActivity)
     }
 
@@ -87,7 +88,7 @@ class UpdateTest : AppTest() {
             app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 8L))
             idle()
             assertEquals(1, scans().size)
-            assertTrue(lastToast() != "图片下载完成")
+            assertNull(lastToast())
             app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 7L))
             idle()
             assertEquals("图片下载完成", lastToast())
