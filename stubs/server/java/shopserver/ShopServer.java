@@ -214,8 +214,10 @@ public class ShopServer {
                             "id", m.get("id"), "images", pics, "logo", img(base, "logo"), "name", shop, "title", m.get("title"),
                             "videos", map("video_image", "", "video_url", "")));
                 }
-                return wrap(1, "成功", map("list", map("current_page", 1, "data", list, "from", 1, "last_page", 1,
-                        "next_page_url", "", "per_page", 15, "prev_page_url", "", "to", list.size(), "total", list.size())));
+                int page = Math.max(1, num(q.get("page"), 1)), from = Math.min(list.size(), (page - 1) * 15), to = Math.min(list.size(), page * 15);
+                return wrap(1, "成功", map("list", map("current_page", page, "data", list.subList(from, to), "from", from + 1,
+                        "last_page", Math.max(1, (list.size() + 14) / 15), "next_page_url", "", "per_page", 15, "prev_page_url", "",
+                        "to", to, "total", list.size())));
             }
             case "member.member-cart.get-member-cart": {
                 List<Object> list = new ArrayList<>();

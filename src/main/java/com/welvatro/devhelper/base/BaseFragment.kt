@@ -57,7 +57,7 @@ abstract class BaseFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         ALog.d("" + this.javaClass + "onCreateView")
         // A layout id of 0 falls back to super's view, and the !! throws if that is null.
-        mView = if (getLayoutId() != 0) inflater.inflate(getLayoutId(), null) else super.onCreateView(inflater, container, savedInstanceState)!!
+        mView = if (getLayoutId() != 0) inflater.inflate(getLayoutId(), container, false) else super.onCreateView(inflater, container, savedInstanceState)!!
         return mView
     }
 

@@ -9,6 +9,5 @@ fun Context.startAct(clazz: Class<*>, bundle: Bundle? = null) {
     bundle?.let {
         intent.putExtras(it)
     }
-    // The bundle is both put into the intent extras and passed as start options.
-    startActivity(intent, bundle)
+    startActivity(intent)
 }

@@ -27,7 +27,7 @@ private var View.triggerLastTime: Long
  * 点击触发的间隔时间
  */
 private var View.triggerDelay: Long
-    get() = getTag(TAG_TRIGGER_DELAY) as Long? ?: -1
+    get() = getTag(TAG_TRIGGER_DELAY) as Long? ?: 600
     set(value) {
         setTag(TAG_TRIGGER_DELAY, value)
     }
@@ -40,7 +40,7 @@ private var View.triggerDelay: Long
 private fun View.clickEnable(): Boolean {
     var flag = false
     val currentClickTime = System.currentTimeMillis()
-    // With no delay tag set, the -1 default lets every click pass.
+    // With no delay tag set, clicks within 600 ms of the last one are dropped.
     if ((currentClickTime - triggerLastTime) >= triggerDelay) {
         flag = true
     }

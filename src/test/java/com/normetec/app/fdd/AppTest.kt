@@ -46,6 +46,16 @@ abstract class AppTest {
     @After
     fun stopServer() = server.stop()
 
+    /** Restarts the server on [port] (0: any) from a copy of the seed changed by [edit]. */
+    fun reseed(port: Int = 0, edit: (JsonObject) -> Unit) {
+        val seed = Gson().fromJson(File("stubs/server/seed.json").readText(), JsonObject::class.java).also(edit)
+        val file = File("target/test-seed.json").apply { writeText(seed.toString()) }
+        server.stop()
+        System.setProperty("shopserver.seed", file.path)
+        try { server = ShopServer.start(port) } finally { System.clearProperty("shopserver.seed") }
+        AppConfig.baseUrl.put("http://127.0.0.1:${server.port()}/")
+    }
+
     /** Saves the member's login as the app does after a password login, so the next start opens MainFragment. */
     fun savedUser(phone: String = "13800000001", password: String = "123456") {
         val body = Gson().toJson(LoginRequestBean(phone, password)).toRequestBody("application/json".toMediaType())

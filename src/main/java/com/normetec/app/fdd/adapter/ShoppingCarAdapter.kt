@@ -138,7 +138,7 @@ class ShoppingCarAdapter(
                 curSelectIdList?.add(data[position].id.toString())
                 clicklistener?.invoke(curSelectIdList.size, data[position], true)
             }
-            // Rebinds every row, which also reruns filtering and the total once row 0 binds.
+            // Rebinds the shown rows, which also reruns filtering and the total.
             notifyDataSetChanged()
         }
 
@@ -188,12 +188,10 @@ class ShoppingCarAdapter(
                     findViewById<Group>(R.id.calculate_group).visibility = View.VISIBLE
                     findViewById<TextView>(R.id.tips).visibility = View.GONE
                 }
-                // Filtering and the total run only when row 0 binds, so they refresh once per full
-                // rebind rather than once per row.
-                if (position == 0) {
-                    filterSelect()
-                    totalPrice()
-                }
+                // Filtering and the total run on each bound row, so a full rebind refreshes them
+                // even when row 0 is scrolled off screen.
+                filterSelect()
+                totalPrice()
             }
         }
     }

@@ -176,18 +176,18 @@ abstract class BaseFragment<T: ViewDataBinding,V: BaseViewModel>: SwipeBackFragm
      */
     open fun showToast(msg: String?, showTimeIsShort: Boolean = false) {
         if (showTimeIsShort) {
-            ToastUtil.showLong(msg = msg ?: "")
-        } else {
             ToastUtil.showShort(msg = msg ?: "")
+        } else {
+            ToastUtil.showLong(msg = msg ?: "")
         }
     }
 
     open fun showToast(@StringRes resourceId: Int, showTimeIsShort: Boolean = false) {
         val msg = getString(resourceId)
         if (showTimeIsShort) {
-            ToastUtil.showLong(msg = msg)
-        } else {
             ToastUtil.showShort(msg = msg)
+        } else {
+            ToastUtil.showLong(msg = msg)
         }
     }
 

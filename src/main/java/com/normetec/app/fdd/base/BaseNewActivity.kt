@@ -75,9 +75,9 @@ abstract class BaseNewActivity<T : ViewDataBinding, V : BaseViewModel> : Support
 
     open fun showToast(msg: String, showTimeIsShort: Boolean = false) {
         if (showTimeIsShort) {
-            ToastUtil.showLong(msg = msg)
-        } else {
             ToastUtil.showShort(msg = msg)
+        } else {
+            ToastUtil.showLong(msg = msg)
         }
     }
 

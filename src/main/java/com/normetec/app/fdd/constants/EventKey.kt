@@ -2,8 +2,8 @@ package com.normetec.app.fdd.constants
 
 /**
  * Event keys are plain Ints with no enum behind them, so the compiler does not catch clashes
- * between them. A new key needs a number not already used here. The numbers run from 1 to 52, with
- * 2 unused, plus 100.
+ * between them. A new key needs a number not already used here. The numbers run from 1 to 52, plus
+ * 100.
  */
 object EventKey {
     /** 清除用户信息,回到启动页  */
@@ -16,7 +16,7 @@ object EventKey {
     val INCOME_TIME_CHANGE = 4
 
     /** 选中商品列表 */
-    val PACK_SELECT_SPU = 4
+    val PACK_SELECT_SPU = 2
 
     /** 地址列表更新 */
     val UPDATE_ADDRESS_LIST = 5

@@ -72,7 +72,7 @@ class SocialHelper {
 
         override fun socialError(err: String?, errorCode: Int?) {
             builder.mContext?.let {
-                ToastUtil.showLong(it.toString() + err)
+                ToastUtil.showLong("$err")
             }
             Log.i("SocialHelper", "share fail: $err $errorCode");
         }

@@ -76,9 +76,10 @@ class WXHelper : ISocial {
     override fun login(callback: LoginCallback, netCallback: SocialNetCallback?, appSecret: String?) {
         loginCallback = callback
         this.netCallback = netCallback
-        this.appSecret = appSecret
+        // A null secret keeps the one given to init.
+        this.appSecret = appSecret ?: this.appSecret
         if (netCallback == null){
-            if (TextUtils.isEmpty(appSecret)){
+            if (TextUtils.isEmpty(this.appSecret)){
                 throw NullPointerException("SocialNetCallback and appSecret Cannot be null at the same time ")
             }
         }
@@ -123,7 +124,8 @@ class WXHelper : ISocial {
      * @param wxLoginResult
      */
     private fun getUserInfo(wxLoginResult: WXLoginResultEntity?) {
-        if (context == null || wxLoginResult == null) {
+        // WeChat's error replies carry no token.
+        if (context == null || wxLoginResult?.access_token == null) {
             handler.sendEmptyMessage(GET_INFO_ERROR)
             return
         }
@@ -143,7 +145,7 @@ class WXHelper : ISocial {
             if (context == null) return
             if (loginCallback == null) return
             when (msg.what) {
-                GET_INFO_SUCCESS -> if (wxInfo != null) {
+                GET_INFO_SUCCESS -> if (wxInfo?.openid != null) {
                         loginCallback?.loginSuccess(createThirdInfo())
                 } else {
                         loginCallback?.socialError(
@@ -289,6 +291,7 @@ class WXHelper : ISocial {
             BaseResp.ErrCode.ERR_USER_CANCEL -> payCallback?.onPayCancel()
             BaseResp.ErrCode.ERR_COMM -> payCallback?.onPayError(PAY_ERROR, message)
             BaseResp.ErrCode.ERR_OK -> payCallback?.onPaySuccess()
+            else -> payCallback?.onPayError(PAY_ERROR, message)
         }
         payCallback = null
     }

@@ -368,7 +368,7 @@ fun convertToWan(number: String?,isInt: Boolean? = false,displayYuan:Boolean = t
     // Non-numeric text throws NumberFormatException. Values below 10000 are returned as the
     // original text, unformatted.
     val result = number?.toDouble() ?: 0.0
-    return if (result>=10000) convertToWan(result,isInt,displayYuan,smallFont,fontColor) else SpannableString(number)
+    return if (result>=10000) convertToWan(result,isInt,displayYuan,smallFont,fontColor) else SpannableString(number ?: "")
 }
 
 fun yuanToPenny(number: String?):Long {

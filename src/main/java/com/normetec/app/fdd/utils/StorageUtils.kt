@@ -50,10 +50,10 @@ object StorageUtils {
         if (!saveFile.exists()) {
             saveFile.createNewFile()
         }
-        val outputStream = FileOutputStream(saveFile)
-        bmp.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-        outputStream.flush()
-        outputStream.close()
+        FileOutputStream(saveFile).use { outputStream ->
+            bmp.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+            outputStream.flush()
+        }
     }
 
     /**
@@ -75,10 +75,10 @@ object StorageUtils {
             saveFile.createNewFile()
         }
         try {
-            val outputStream = FileOutputStream(saveFile)
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-            outputStream.flush()
-            outputStream.close()
+            FileOutputStream(saveFile).use { outputStream ->
+                bmp.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+                outputStream.flush()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {

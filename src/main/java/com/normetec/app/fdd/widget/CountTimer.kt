@@ -34,6 +34,11 @@ class CountTimer(context: Context?, private val textView: TextView?, millisInFut
         mListener?.onStartTimer()
     }
 
+    fun cancel() {
+        isStart = false
+        mTimer.cancel()
+    }
+
     fun setTimerListener(listener: OnTimerListener) {
         mListener = listener
     }

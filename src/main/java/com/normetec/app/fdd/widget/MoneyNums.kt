@@ -51,6 +51,7 @@ class MoneyNums : FrameLayout {
                 // text.
                 moneyIntegerTextView!!.text = mMoneyNums
             }
+            moneyDecimalTextView?.text = ""
         }
     }
 

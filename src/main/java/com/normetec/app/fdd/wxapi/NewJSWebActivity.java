@@ -294,17 +294,29 @@ public class NewJSWebActivity extends AgentWebActivity {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
+            // The bridge calls in on a background thread; the dialog is made on the main one.
+            final String title = t;
             if (TextUtils.isEmpty(u)) {
                 ShareBean bean = new Gson().fromJson(string, ShareBean.class);
                 thumb = new UMImage(NewJSWebActivity.this, bean.getImages().get(0));
-                showDialog(t);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showDialog(title);
+                    }
+                });
             } else {
                 if (TextUtils.isEmpty(u)) {
                     thumb = new UMImage(NewJSWebActivity.this, R.drawable.ic_launcher);
                 } else {
                     thumb = new UMImage(NewJSWebActivity.this, u);
                 }
-                showDialog(t);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showDialog(title);
+                    }
+                });
             }
 
 
@@ -320,7 +332,12 @@ public class NewJSWebActivity extends AgentWebActivity {
         @JavascriptInterface
         public void goback() {
             finish();
-            mAgentWeb.destroy();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    mAgentWeb.destroy();
+                }
+            });
         }
 
         @JavascriptInterface
@@ -485,6 +502,7 @@ public class NewJSWebActivity extends AgentWebActivity {
 
     private ShareBoardConfig shareBoardConfig = new ShareBoardConfig();
     private IWXAPI api;
+    private BroadcastReceiver wxReceiver;
 
     @Override
     protected void onStop() {
@@ -507,7 +525,7 @@ public class NewJSWebActivity extends AgentWebActivity {
         //将应用的appId注册到微信
         api.registerApp("YOUR_WX_APP_ID");
         //监听微信启动广播，重新注册到微信
-        registerReceiver(new BroadcastReceiver() {
+        registerReceiver(wxReceiver = new BroadcastReceiver() {
 
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -545,7 +563,7 @@ public class NewJSWebActivity extends AgentWebActivity {
                 String result = bundle.getString("result_string");
                 if (result.contains("addons/yun_shop/?menu#/register") && isBaseUrlHost(result)) {
                     Log.i(TAG, "onActivityResult: " + result);
-                    mAgentWeb.getWebCreator().getWebView().loadUrl(result + "/addons/yun_shop/?menu#/register&type=7&" + UI.INSTANCE.getH5ParamsPlatform() + "&shop_id");
+                    mAgentWeb.getWebCreator().getWebView().loadUrl(result + "&type=7&" + UI.INSTANCE.getH5ParamsPlatform() + "&shop_id");
                 }
             }
         }
@@ -574,5 +592,6 @@ public class NewJSWebActivity extends AgentWebActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        unregisterReceiver(wxReceiver);
     }
 }

@@ -31,7 +31,6 @@ import com.normetec.app.fdd.ui.home.HomeFragment
 import com.normetec.app.fdd.ui.home.HomeRecomTabFragment
 import com.normetec.app.fdd.ui.home.HomeTabFragment
 import com.normetec.app.fdd.ui.operate.OperateMarketFragment
-import com.normetec.app.fdd.utils.sharedPre.AppConfig
 import com.normetec.app.fdd.wxapi.NewJSWebActivity
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.greenrobot.eventbus.EventBus
@@ -40,8 +39,6 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
-import shopserver.ShopServer
-import java.io.File
 import java.time.Duration
 
 /** A tall screen, so that the goods lists under the home header can be touched. */
@@ -49,16 +46,6 @@ import java.time.Duration
 class HomeTest : AppTest() {
     private val base get() = "http://127.0.0.1:${server.port()}/"
     private val goods = "/addons/yun_shop/?menu#/goods/"
-
-    /** Restarts the server on [port] (0: any) from a copy of the seed changed by [edit]. */
-    private fun reseed(port: Int = 0, edit: (JsonObject) -> Unit) {
-        val seed = Gson().fromJson(File("stubs/server/seed.json").readText(), JsonObject::class.java).also(edit)
-        val file = File("target/home-seed.json").apply { writeText(seed.toString()) }
-        server.stop()
-        System.setProperty("shopserver.seed", file.path)
-        try { server = ShopServer.start(port) } finally { System.clearProperty("shopserver.seed") }
-        AppConfig.baseUrl.put(base)
-    }
 
     /** [n] more goods, new and recommended, in 食品/零食. */
     private fun moreGoods(n: Int, port: Int = 0) = reseed(port) { s ->
@@ -241,6 +228,19 @@ class HomeTest : AppTest() {
         assertEquals(View.VISIBLE, chips.visibility)
         chips.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.item_radio).performClick()
         waitUntil("second level") { titles() == listOf("柠檬茶", "椰子水") }
+    }
+
+    /** The system recreates the screen: the restored category tab keeps its category, the old one hears no more events. */
+    @Test
+    fun categoryTabComesBackAfterRecreate() {
+        val cat = tab<HomeCategoryTabFragment>(home(), 2)
+        waitUntil("first level") { cat.mAdapter!!.itemCount == 2 }
+        controller.recreate()
+        waitUntil("main screen") { top() is MainFragment }
+        val h = main().childFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
+        val restored = page<HomeCategoryTabFragment>(h, 2)
+        waitUntil("restored tab") { restored.mAdapter?.data?.map { it.title } == listOf("坚果礼盒", "海苔脆片") }
+        assertFalse(EventBus.getDefault().isRegistered(cat))
     }
 
     @Test

@@ -83,6 +83,9 @@ class DevHelperTest : AppTest() {
         f.view!!.click { assertSame(f.view, it); clicked++ }
         f.view!!.performClick()
         f.view!!.performClick()
+        assertEquals(1, clicked)
+        Thread.sleep(650)
+        f.view!!.performClick()
         assertEquals(2, clicked)
         assertEquals(3, "ab1中 ".lettersCount())
         "hello".showToast()

@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.normetec.app.fdd.MainApplication
 import com.normetec.app.fdd.R
+import com.normetec.app.fdd.constants.EventKey
 import com.normetec.app.fdd.utils.StorageUtils
 import com.normetec.app.fdd.utils.UI
 import com.normetec.app.fdd.utils.convertToWan
@@ -39,6 +40,7 @@ class HelpersTest {
         assertEquals(4, yuan.getSpanStart(yuan.getSpans(0, yuan.length, AbsoluteSizeSpan::class.java).single()))
         assertEquals("12.35万", convertToWan(123456.0).toString())
         assertEquals("8888", convertToWan("8888").toString())
+        assertEquals("", convertToWan(null as String?).toString())
 
         val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.money_nums, "128.5").addAttribute(R.attr.tv_size, "30px").build()
         val money = MoneyNums(ctx, attrs)
@@ -49,6 +51,16 @@ class HelpersTest {
         money.setMoney("59.90")
         assertEquals("59", money.moneyIntegerTextView!!.text.toString())
         assertEquals(".90", money.moneyDecimalTextView!!.text.toString())
+        money.setMoney("60")
+        assertEquals("60", money.moneyIntegerTextView!!.text.toString())
+        assertEquals("", money.moneyDecimalTextView!!.text.toString())
+    }
+
+    @Test
+    fun eventKeysDiffer() {
+        val keys = EventKey::class.java.declaredFields.filter { it.type == Int::class.javaPrimitiveType }
+            .map { it.isAccessible = true; it.getInt(EventKey) }
+        assertEquals(keys.size, keys.toSet().size)
     }
 
     @Test

@@ -82,6 +82,7 @@ class FindPwdTest : AppTest() {
         assertEquals("密码不能少于6位哦", sure(code, "abc12", "abc12"))
         assertEquals("密码不能少于6位哦", sure(code, "newpass1", "abc12"))
         assertEquals("密码不一致", sure(code, "newpass1", "newpass2"))
+        assertEquals("密码不一致", sure("9527", "newpass1", "newpass2"))
         val wrong = if (code == "000000") "111111" else "000000"
         sure(wrong, "newpass1", "newpass1")
         waitUntil("server refusal") { lastToast() == "验证码错误" }

@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager
 import cn.droidlover.xrecyclerview.XRecyclerContentLayout
 import com.evdanor.mch.ui.MainFragment
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonArray
 import com.normetec.app.fdd.AppTest
 import com.normetec.app.fdd.R
 import com.normetec.app.fdd.constants.Constants
@@ -89,6 +90,32 @@ class PromoteTest : AppTest() {
     }
 
     @Test
+    fun eachChosenPosterIsSavedToItsOwnFile() {
+        val qr = promote().page<QRCodeShareFragment>()
+        waitUntil("posters") { qr.mAdapter?.itemCount == 3 }
+        qr.v<View>(R.id.save_img).performClick(); idle()
+        val first = request(DownloadReceiver.DOWNLOAD_IMAGE).destination.path!!
+        File(first).apply { parentFile!!.mkdirs(); writeText("png") }
+        qr.v<RecyclerView>(R.id.recyclerView).item(1).performClick(); idle()
+        ShadowToast.reset()
+        qr.v<View>(R.id.save_img).performClick(); idle()
+        assertTrue(ShadowToast.showedToast(activity.getString(R.string.downloading)))
+        val second = request(DownloadReceiver.DOWNLOAD_IMAGE)
+        assertTrue(second.uri.toString().endsWith("/poster2.png"))
+        assertFalse(first == second.destination.path)
+    }
+
+    @Test
+    fun noPostersNothingToSave() {
+        reseed { it.add("posters", JsonArray()) }
+        val qr = promote().page<QRCodeShareFragment>()
+        waitUntil("posters reply") { qr.getViewModel().mShareQRListLD.value != null }
+        assertEquals(0, qr.mAdapter!!.itemCount)
+        qr.v<View>(R.id.save_img).performClick(); idle()
+        assertEquals("当前无图片可以保存！", lastToast())
+    }
+
+    @Test
     fun savedFileSaysDownloadedAndEachShowReloadsFromTheFirstPoster() {
         val op = promote()
         val qr = op.page<QRCodeShareFragment>()
@@ -122,6 +149,17 @@ class PromoteTest : AppTest() {
         assertEquals(0, m.mAdapter!!.itemCount)
         qr.v<View>(R.id.save_img).performClick(); idle()
         assertEquals("当前无图片可以保存！", lastToast())
+    }
+
+    @Test
+    fun materialsLoadTheNextPage() {
+        reseed { s -> val list = s.getAsJsonArray("materials"); for (i in 3..20) list.add(list[0].asJsonObject.deepCopy().apply { addProperty("id", i) }) }
+        val op = promote()
+        tab(op, 1)
+        val m = op.page<MeterialShareFragment>()
+        waitUntil("first page") { m.mAdapter?.itemCount == 15 }
+        val list = m.v<XRecyclerContentLayout>(R.id.recycler_content_layout).recyclerView
+        waitUntil("second page") { list.scrollBy(0, 5000); m.mAdapter?.itemCount == 20 }
     }
 
     @Test

@@ -25,6 +25,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 class ShoppingCarTest : AppTest() {
@@ -131,6 +132,19 @@ class ShoppingCarTest : AppTest() {
         change { tap(1, R.id.btn_reduce) }; assertEquals("258.00 结算(1)", bar())
     }
 
+    /** A short screen, where the first row can leave it. */
+    @Test
+    @Config(qualifiers = "w320dp-h360dp")
+    fun totalsFollowWithFirstRowOffScreen() {
+        open()
+        tap(1, R.id.select_good)
+        change { dialog("3") }
+        rv.scrollBy(0, 10000); idle()
+        assertNull(rv.findViewHolderForAdapterPosition(0))
+        change { tap(1, R.id.btn_plus) }
+        assertEquals("商品库存不足", lastToast()); assertEquals("387.00 结算(1)", bar())
+    }
+
     @Test
     fun swipeDeletesThatItem() {
         open()
@@ -170,6 +184,15 @@ class ShoppingCarTest : AppTest() {
         // leaving the tab in delete mode returns it to settle mode
         tap(v(R.id.right_btn)); tab(0); tab(2)
         assertEquals("编辑", t(R.id.right_btn))
+    }
+
+    @Test
+    fun deletingAllClearsSelectAll() {
+        open()
+        tap(v(R.id.right_btn)); tap(v(R.id.select_all)); assertTrue(allLit())
+        tap(v(R.id.submit_buy)); tap(f.dialog!!.getView(R.id.confirm_button)!!)
+        waitUntil("empty cart") { v(R.id.empty_layout).isShown }
+        assertFalse(allLit()); assertEquals(0f, f.mAdapter!!.allSelectPrice)
     }
 
     @Test

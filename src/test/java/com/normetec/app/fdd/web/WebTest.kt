@@ -20,6 +20,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
+import com.alnotor.xw.social.callback.LoginCallback
 import com.alnotor.xw.social.callback.ShareCallback
 import com.evdanor.mch.ui.MainFragment
 import com.google.zxing.BarcodeFormat
@@ -29,7 +30,9 @@ import com.normetec.app.fdd.R
 import com.normetec.app.fdd.bean.NotifyH5
 import com.normetec.app.fdd.core.model.UserModel
 import com.normetec.app.fdd.model.bean.AcctokenBean
+import com.normetec.app.fdd.social.WXHelper
 import com.normetec.app.fdd.social.entities.ShareEntity
+import com.normetec.app.fdd.social.entities.ThirdInfoEntity
 import com.normetec.app.fdd.social.entities.WXShareEntity
 import com.normetec.app.fdd.ui.CameraZxingActivity
 import com.normetec.app.fdd.ui.PrivacyTVActivity
@@ -59,6 +62,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import java.io.ByteArrayOutputStream
+import java.io.File
+import kotlin.random.Random
 
 class WebTest : AppTest() {
     private val base get() = "http://127.0.0.1:${server.port()}/"
@@ -78,6 +84,14 @@ class WebTest : AppTest() {
     }
 
     private fun bridge(a: Activity) = shadowOf(webView(a)).getJavascriptInterface("android")
+
+    /** Calls the page's bridge as the web view does, on a thread of its own. */
+    private fun fromPage(call: () -> Unit) {
+        var error: Throwable? = null
+        Thread { try { call() } catch (t: Throwable) { error = t } }.apply { start(); join() }
+        error?.let { throw it }
+        idle()
+    }
 
     private fun scanBtn(a: Activity) = a.findViewById<View>(R.id.scan_btn).visibility
 
@@ -195,6 +209,13 @@ class WebTest : AppTest() {
         idle()
         assertFalse(web.isFinishing)
         waitUntil("register page closed", 5000) { web.isFinishing }
+        // a code on another host opens nothing
+        top()!!.requireView().findViewById<View>(R.id.scan_btn).performClick()
+        val again = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(again.intent, Activity.RESULT_OK, Intent().putExtra("result_type", 1)
+            .putExtra("result_string", "http://shop.example/addons/yun_shop/?menu#/register?mid=5"))
+        idle()
+        assertEquals(again.intent, shadowOf(activity).peekNextStartedActivity())
     }
 
     @Test
@@ -245,7 +266,7 @@ class WebTest : AppTest() {
                 .putExtra("result_string", host + "addons/yun_shop/?menu#/register?mid=5"))
         }
         idle()
-        assertTrue(shadowOf(webView(web)).lastLoadedUrl.startsWith(shop("register?mid=5")))
+        assertEquals(shop("register?mid=5") + "&type=7&platform=Android_app&shop_id", shadowOf(webView(web)).lastLoadedUrl)
     }
 
     @Test
@@ -254,10 +275,10 @@ class WebTest : AppTest() {
         val web = open(NewJSWebActivity::class.java, url)
         page(web, url)
         val js = bridge(web) as NewJSWebActivity.AndroidInterface
-        js.toShare("""{"title":"好物","thumb_url":"${base}images/g1.png"}""")
+        fromPage { js.toShare("""{"title":"好物","thumb_url":"${base}images/g1.png"}""") }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.share1).performClick()
         assertTrue(lastToast()!!.startsWith("失败"))
-        js.toShare("""{"title":"好物","images":["${base}images/g1.png"]}""")
+        fromPage { js.toShare("""{"title":"好物","images":["${base}images/g1.png"]}""") }
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<View>(R.id.share3).performClick()
         assertEquals(url, (web.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).text.toString())
@@ -271,6 +292,19 @@ class WebTest : AppTest() {
         board.clickOnItem(2)
         assertEquals("保存成功", lastToast())
         assertTrue(shadowOf(web.contentResolver).insertStatements.any { it.uri.toString().startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString()) })
+
+        // the other web page: its share dialog, and a picture still past 32 KB at the lowest quality
+        val other = open(JsAgentWebActivity::class.java, url)
+        page(other, url)
+        val js2 = bridge(other) as JsAgentWebActivity.AndroidInterface
+        fromPage { js2.toShare("""{"title":"好物","thumb_url":"${base}images/g1.png"}""") }
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.share3).isShown)
+        val noise = Random(1).let { r -> Bitmap.createBitmap(IntArray(2500 * 2500) { r.nextInt() }, 2500, 2500, Bitmap.Config.ARGB_8888) }
+        assertTrue(ByteArrayOutputStream().also { noise.compress(Bitmap.CompressFormat.JPEG, 0, it) }.size() > 32 * 1024)
+        val file = File("target/noise.jpg").apply { outputStream().use { noise.compress(Bitmap.CompressFormat.JPEG, 100, it) } }
+        ShadowAlertDialog.reset()
+        fromPage { js2.toSaveShareImg("""{"image_url":"${Uri.fromFile(file.absoluteFile)}"}""") }
+        waitUntil("share board") { ShadowAlertDialog.getLatestAlertDialog() != null }
     }
 
     @Test
@@ -289,6 +323,10 @@ class WebTest : AppTest() {
         assertFalse(client.shouldOverrideUrlLoading(view, link("weixin://wap/pay?prepayid=1")))
         assertTrue(client.shouldOverrideUrlLoading(view, link(shop("goods/2"))))
         assertEquals(shop("goods/2"), shadowOf(view).lastLoadedUrl)
+        js.scan()
+        shadowOf(web).receiveResult(shadowOf(web).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra("result_type", 1).putExtra("result_string", shop("register?mid=5")))
+        assertEquals(shop("register?mid=5") + "&type=7&platform=Android_app&shop_id", shadowOf(view).lastLoadedUrl)
         shadowOf(view).pushEntryToHistory(url)
         shadowOf(view).pushEntryToHistory(shop("goods/2"))
         web.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
@@ -335,5 +373,11 @@ class WebTest : AppTest() {
         }
         helper.share(entity(WXShareEntity.SHARE_WEB, ShareEntity.TYPE_PYQ), callback)
         assertEquals(app.getString(R.string.social_wx_version_low_error), errors.last())
+        // a login without a secret of its own uses the one given at init
+        WXHelper().apply { init(app, "YOUR_WECHAT_APP_ID", "secret") }.login(object : LoginCallback {
+            override fun loginSuccess(info: ThirdInfoEntity?) {}
+            override fun socialError(msg: String?, code: Int?) { errors.add(msg) }
+        })
+        assertEquals("snsapi_userinfo", SendAuth.Req().apply { fromBundle(shadowOf(app).nextStartedActivity.extras) }.scope)
     }
 }

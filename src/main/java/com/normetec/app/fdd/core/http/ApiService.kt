@@ -125,7 +125,7 @@ interface ApiService {
      */
     @POST("/addons/yun_shop/api.php?i=1&type=5&route=plugin.material-center.api.centerlist.index")
     @JvmSuppressWildcards
-    suspend fun getMaterialList(@Body requestBody: TokenBean): HttpWrapBean<MaterialBean>
+    suspend fun getMaterialList(@Body requestBody: TokenBean, @Query("page") page: Int = 1): HttpWrapBean<MaterialBean>
 
     /**
      * 获取验证码

@@ -6,7 +6,8 @@ internal class CheckShoppingCarFailure(private val callback: CheckShoppingCarCal
     Function1<BaseHttpException, Unit> {
 
     /**
-     * Unlike the others, this shows the underlying exception's text, not errorMessage.
+     * Unlike the others, this shows the underlying exception's text, or errorMessage when there is
+     * none.
      */
     override fun invoke(it: BaseHttpException) {
         //失败回调
@@ -14,7 +15,7 @@ internal class CheckShoppingCarFailure(private val callback: CheckShoppingCarCal
         //自定义状态码
         val code: Int = it.errorCode
         //自定义错误信息
-        callback.getVm().mFailStringLD.value = error.toString()
+        callback.getVm().mFailStringLD.value = error?.toString() ?: it.errorMessage
 
     }
 

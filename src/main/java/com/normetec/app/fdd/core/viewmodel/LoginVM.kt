@@ -120,9 +120,9 @@ class LoginVM : BaseViewModel() {
     }
 
     //创意素材，
-    fun getMaterialList(bean: TokenBean) {
+    fun getMaterialList(bean: TokenBean, page: Int = 1) {
         remoteDataSource.enqueue({
-            getMaterialList(bean)
+            getMaterialList(bean, page)
         }, false, MaterialListRequest(this))
     }
 

@@ -1,6 +1,7 @@
 package com.normetec.app.fdd.ui.home
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 
 import androidx.lifecycle.ViewModelProvider
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import cn.droidlover.xrecyclerview.XRecyclerContentLayout
+import com.google.gson.Gson
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.normetec.app.fdd.R
@@ -42,6 +44,11 @@ class HomeCategoryTabFragment : BaseVMFragment<FragmentTabBinding>() {
         ): HomeCategoryTabFragment = HomeCategoryTabFragment().apply {
             this.categoryChildList = categoryChildList
             this.oneLevel = oneLevel
+            // Kept in the arguments too, so a fragment the system restores gets them back.
+            arguments = Bundle().apply {
+                putInt("oneLevel", oneLevel)
+                putString("categoryChildList", Gson().toJson(categoryChildList))
+            }
         }
     }
 
@@ -62,6 +69,10 @@ class HomeCategoryTabFragment : BaseVMFragment<FragmentTabBinding>() {
         super.lazyInitView(view)
         EventBus.getDefault().register(this)
         setSwipeBackEnable(false)
+        arguments?.let {
+            oneLevel = it.getInt("oneLevel")
+            categoryChildList = Gson().fromJson(it.getString("categoryChildList"), Array<Child>::class.java).toMutableList()
+        }
         // Requires a non-empty categoryChildList, or this throws. The first child is the default
         // second-level category before any selection.
         twoLevel = categoryChildList!![0].id
@@ -187,6 +198,11 @@ class HomeCategoryTabFragment : BaseVMFragment<FragmentTabBinding>() {
         super.onSupportVisible()
         isCurVisible = true
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onSupportInvisible() {

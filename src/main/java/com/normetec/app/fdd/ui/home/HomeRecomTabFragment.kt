@@ -52,6 +52,12 @@ class HomeRecomTabFragment : BaseVMFragment<FragmentTabBinding>() {
      * tab.
      */
     private var isCurVisible = false
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+    }
+
     override fun onSupportInvisible() {
         super.onSupportInvisible()
         isCurVisible = false

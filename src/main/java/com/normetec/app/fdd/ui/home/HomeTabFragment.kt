@@ -40,6 +40,11 @@ class HomeTabFragment : BaseVMFragment<FragmentTabBinding>() {
         return ViewModelProvider(this).get(LoginVM::class.java)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+    }
+
     override fun onSupportInvisible() {
         super.onSupportInvisible()
         isCurVisible = false

@@ -372,9 +372,7 @@ class FindUserPwdFragment : BaseVMFragment<FragmentFindPwdBinding>(),
      */
     private fun isCanSure(): Boolean {
         if (getView()?.findViewById<EditTextClear>(R.id.ed_login_phone)?.text!!.length > 10) {
-            if (getView()?.findViewById<EditText>(R.id.ed_sms_code)?.text.toString() == "9527") {
-                return true
-            } else if (getView()?.findViewById<EditText>(R.id.ed_sms_code)?.text!!.length > 4) {
+            if (getView()?.findViewById<EditText>(R.id.ed_sms_code)?.text.toString() == "9527" || getView()?.findViewById<EditText>(R.id.ed_sms_code)?.text!!.length > 4) {
                 if (getView()?.findViewById<EditText>(R.id.ed_login_pwd_thrid)!!.text.length > 5) {
                     if (getView()?.findViewById<EditText>(R.id.ed_login_pwd_four)!!.text.length > 5) {
 
@@ -415,6 +413,11 @@ class FindUserPwdFragment : BaseVMFragment<FragmentFindPwdBinding>(),
                 && getView()?.findViewById<EditText>(R.id.ed_sms_code)!!.text.isNotEmpty()
                 && getView()?.findViewById<EditText>(R.id.ed_login_pwd_thrid)!!.text.isNotEmpty()
                 && getView()?.findViewById<EditText>(R.id.ed_login_pwd_four)!!.text.isNotEmpty())
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mCountTimer?.cancel()
     }
 
     companion object {

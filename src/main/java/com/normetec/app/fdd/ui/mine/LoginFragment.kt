@@ -3,6 +3,7 @@ package com.normetec.app.fdd.ui.mine
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Bundle
 import android.text.Editable
 import android.text.SpannableStringBuilder
@@ -256,15 +257,15 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginVM>(), View.OnClic
                     )
                 } else {
                     "相机与文件访问权限被禁用,请前往设置开启权限".showToast()
+                    EasyPermissions.requestPermissions(
+                        this,
+                        "请授予APP权限",
+                        1,
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                        Manifest.permission.READ_EXTERNAL_STORAGE,
+                        Manifest.permission.CAMERA
+                    )
                 }
-                EasyPermissions.requestPermissions(
-                    this,
-                    "请授予APP权限",
-                    1,
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                    Manifest.permission.READ_EXTERNAL_STORAGE,
-                    Manifest.permission.CAMERA
-                )
             }
         }
     }
@@ -310,7 +311,9 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginVM>(), View.OnClic
             if (bundle != null) {
                 if (bundle.getInt("result_type") == 1) {
                     val url = bundle.getString("result_string")
-                    if (url!!.contains("addons/yun_shop/?menu#/register")) {
+                    val uri = Uri.parse(url!!)
+                    if (url.contains("addons/yun_shop/?menu#/register") && uri.scheme in listOf("http", "https")
+                        && uri.host != null && uri.host.equals(Uri.parse(UI.getBaseUrl()).host, true)) {
                         Log.i(
                             AgentWebActivity.TAG,
                             "onActivityResult: $url"

@@ -179,9 +179,9 @@ class MeterialShareFragment : BaseVMFragment<FragmentMaterialShareBinding>() {
         mXRecyclerView?.layoutManager = LinearLayoutManager(context)
         mXRecyclerView?.adapter = mAdapter
 
-        // Each new MaterialBean replaces the adapter's data with its list.
+        // Page 1 replaces the adapter's data with its list; a later page is appended to it.
         getViewModel().mMaterialBeanLD.observe(this, Observer<MaterialBean> {
-            mAdapter?.setData(it.list.data)
+            if (it.list.current_page > 1) mAdapter?.addData(it.list.data) else mAdapter?.setData(it.list.data)
         })
 
         mXRecyclerView?.setOnRefreshAndLoadMoreListener(object :
@@ -196,7 +196,7 @@ class MeterialShareFragment : BaseVMFragment<FragmentMaterialShareBinding>() {
 
             override fun onLoadMore(page: Int) {
                 UserModel?.TOKEN?.let {
-                    getViewModel().getMaterialList(TokenBean(it))
+                    getViewModel().getMaterialList(TokenBean(it), page)
 
                 }
             }

@@ -93,9 +93,10 @@ class QRCodeShareFragment : BaseVMFragment<FragmentProCodeBinding>() {
                     holder: QrImgShareAdapter.ViewHolder?
                 ) {
                     super.onItemClick(position, model, tag, holder)
-                    // A tap changes the URL used for sharing and saving, but curPicName stays the
-                    // same, so the save path does not change.
+                    // A tap changes the URL used for sharing and saving, and draws a new name, so
+                    // the chosen image is saved to its own path.
                     curImgStr = model?.image_url
+                    curPicName = "图片${Math.random()}"
                     GlideUtils.loadImageForUrl(
                         context,
                         requireView().findViewById(R.id.cur_select_img),
@@ -107,14 +108,14 @@ class QRCodeShareFragment : BaseVMFragment<FragmentProCodeBinding>() {
         }
         getViewModel().mShareQRListLD.observe(this, object : Observer<ShareQRList> {
             override fun onChanged(data: ShareQRList) {
-                // Each new list selects its first image and draws a fresh random name. Later saves
-                // then go to a new path rather than matching a file from an earlier list.
-                curImgStr = data[0].image_url
+                // Each new list selects its first image, if any, and draws a fresh random name.
+                // Later saves then go to a new path rather than matching a file from an earlier list.
+                curImgStr = data.firstOrNull()?.image_url
                 curPicName = "图片${Math.random()}"
                 GlideUtils.loadImageForUrl(
                     context,
                     requireView().findViewById(R.id.cur_select_img),
-                    data[0].image_url
+                    curImgStr
                 )
                 mAdapter?.setData(data);
             }

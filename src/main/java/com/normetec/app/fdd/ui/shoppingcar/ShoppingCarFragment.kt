@@ -318,6 +318,9 @@ class ShoppingCarFragment : BaseVMFragment<FragmentShoppingcarBinding>(), Shoppi
                 mCartList?.clear()
                 mAdapter?.getCurSelectIdList()?.clear()
                 mAdapter?.getCurSelectCartList()?.clear()
+                mAdapter?.setAllSelectPrice(0f)
+                isSelect = false
+                requireView().findViewById<ImageView>(R.id.select_all).setImageResource(R.drawable.sign_btn_choice_unsel)
                 requireView().findViewById<TextView>(R.id.right_btn).visibility = View.GONE
                 requireView().findViewById<ConstraintLayout>(R.id.calculate_layout).visibility = View.GONE
             } else {

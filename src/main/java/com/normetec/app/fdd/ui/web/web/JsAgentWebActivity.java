@@ -121,6 +121,7 @@ public class JsAgentWebActivity extends AgentWebActivity {
     };
 
     private IWXAPI api;
+    private BroadcastReceiver wxReceiver;
     private boolean isGetReward = false;
 
     @Override
@@ -317,7 +318,7 @@ public class JsAgentWebActivity extends AgentWebActivity {
         api.registerApp("YOUR_WECHAT_APP_ID");
 
         // 微信刷新时重新注册
-        registerReceiver(new BroadcastReceiver() {
+        registerReceiver(wxReceiver = new BroadcastReceiver() {
 
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -345,6 +346,7 @@ public class JsAgentWebActivity extends AgentWebActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        unregisterReceiver(wxReceiver);
     }
 
 
@@ -354,7 +356,7 @@ public class JsAgentWebActivity extends AgentWebActivity {
 
         bmp.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         //循环判断如果压缩后图片是否大于32kb,大于继续压缩
-        while (baos.toByteArray().length / 1024 > 32) {
+        while (baos.toByteArray().length / 1024 > 32 && quality >= 0) {
             //重置baos即清空baos
             baos.reset();
             //这里压缩quality%，把压缩后的数据存放到baos中
@@ -518,18 +520,30 @@ public class JsAgentWebActivity extends AgentWebActivity {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
+            // The bridge calls in on a background thread; the dialog is made on the main one.
+            final String shareTitle = title;
             if (TextUtils.isEmpty(thumb_url)) {
                 Gson gson = new Gson();
                 ShareBean bean = gson.fromJson(json, ShareBean.class);
                 JsAgentWebActivity.this.thumb = new UMImage(JsAgentWebActivity.this, bean.getImages().get(0));
-                showDialog(title);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showDialog(shareTitle);
+                    }
+                });
             } else {
                 if (TextUtils.isEmpty(thumb_url)) {
                     thumb = new UMImage(JsAgentWebActivity.this, R.drawable.ic_launcher);
                 } else {
                     thumb = new UMImage(JsAgentWebActivity.this, thumb_url);
                 }
-                showDialog(title);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showDialog(shareTitle);
+                    }
+                });
             }
         }
 
@@ -570,6 +584,7 @@ public class JsAgentWebActivity extends AgentWebActivity {
                     @Override
                     public void run() {
                        finish();
+                       timer.cancel();
                     }
                 };
 
@@ -613,7 +628,7 @@ public class JsAgentWebActivity extends AgentWebActivity {
                 String result = bundle.getString("result_string");
                 if (result != null && result.contains("addons/yun_shop/?menu#/register") && isBaseUrlHost(result)) {
                     Log.i(TAG, "onActivityResult: " + result);
-                    mAgentWeb.getWebCreator().getWebView().loadUrl(result + "/addons/yun_shop/?menu#/register&type=7&" + UI.INSTANCE.getH5ParamsPlatform() + "&shop_id");
+                    mAgentWeb.getWebCreator().getWebView().loadUrl(result + "&type=7&" + UI.INSTANCE.getH5ParamsPlatform() + "&shop_id");
                 }
             }
         }
