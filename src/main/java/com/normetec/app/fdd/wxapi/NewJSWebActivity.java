@@ -299,25 +299,19 @@ public class NewJSWebActivity extends AgentWebActivity {
             if (TextUtils.isEmpty(u)) {
                 ShareBean bean = new Gson().fromJson(string, ShareBean.class);
                 thumb = new UMImage(NewJSWebActivity.this, bean.getImages().get(0));
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        showDialog(title);
-                    }
-                });
             } else {
                 if (TextUtils.isEmpty(u)) {
                     thumb = new UMImage(NewJSWebActivity.this, R.drawable.ic_launcher);
                 } else {
                     thumb = new UMImage(NewJSWebActivity.this, u);
                 }
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        showDialog(title);
-                    }
-                });
             }
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    showDialog(title);
+                }
+            });
 
 
         }

@@ -3,7 +3,6 @@ package com.normetec.app.fdd.ui.mine
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.net.Uri
 import android.os.Bundle
 import android.text.Editable
 import android.text.SpannableStringBuilder
@@ -311,9 +310,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginVM>(), View.OnClic
             if (bundle != null) {
                 if (bundle.getInt("result_type") == 1) {
                     val url = bundle.getString("result_string")
-                    val uri = Uri.parse(url!!)
-                    if (url.contains("addons/yun_shop/?menu#/register") && uri.scheme in listOf("http", "https")
-                        && uri.host != null && uri.host.equals(Uri.parse(UI.getBaseUrl()).host, true)) {
+                    if (url!!.contains("addons/yun_shop/?menu#/register") && JsAgentWebActivity.isBaseUrlHost(url)) {
                         Log.i(
                             AgentWebActivity.TAG,
                             "onActivityResult: $url"

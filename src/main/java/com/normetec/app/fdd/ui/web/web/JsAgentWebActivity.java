@@ -432,7 +432,7 @@ public class JsAgentWebActivity extends AgentWebActivity {
     }
 
 
-    private boolean isBaseUrlHost(String url) {
+    public static boolean isBaseUrlHost(String url) {
         Uri uri = Uri.parse(url);
         String scheme = uri.getScheme();
         String host = uri.getHost();
@@ -526,25 +526,19 @@ public class JsAgentWebActivity extends AgentWebActivity {
                 Gson gson = new Gson();
                 ShareBean bean = gson.fromJson(json, ShareBean.class);
                 JsAgentWebActivity.this.thumb = new UMImage(JsAgentWebActivity.this, bean.getImages().get(0));
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        showDialog(shareTitle);
-                    }
-                });
             } else {
                 if (TextUtils.isEmpty(thumb_url)) {
                     thumb = new UMImage(JsAgentWebActivity.this, R.drawable.ic_launcher);
                 } else {
                     thumb = new UMImage(JsAgentWebActivity.this, thumb_url);
                 }
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        showDialog(shareTitle);
-                    }
-                });
             }
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    showDialog(shareTitle);
+                }
+            });
         }
 
         @JavascriptInterface
