@@ -32,19 +32,30 @@ import shopserver.ShopServer
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 abstract class AppTest {
+    companion object {
+        @Volatile var uncaught: Throwable? = null
+    }
+
     lateinit var server: ShopServer
     lateinit var controller: ActivityController<MainActivity>
     val activity: MainActivity get() = controller.get()
 
     @Before
     fun startServer() {
+        // A crash on another thread fails the running test with its trace; Bugly's handler would end the test JVM.
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> uncaught = uncaught ?: AssertionError("uncaught on ${t.name}: $e", e) }
         server = ShopServer.start(0)
         AppConfig.baseUrl.put("http://127.0.0.1:${server.port()}/")
         AppConfig.isDebug.put(0)
     }
 
+    /** Closes the screen as a user leaving would, so that no reply of this test lands in the next one. */
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        if (::controller.isInitialized && !activity.isDestroyed) controller.pause().stop().destroy()
+        server.stop()
+        uncaught?.let { uncaught = null; throw it }
+    }
 
     /** Restarts the server on [port] (0: any) from a copy of the seed changed by [edit]. */
     fun reseed(port: Int = 0, edit: (JsonObject) -> Unit) {
