@@ -53,8 +53,25 @@ abstract class AppTest {
     @After
     fun stopServer() {
         if (::controller.isInitialized && !activity.isDestroyed) controller.pause().stop().destroy()
+        awaitCalls()
         server.stop()
         uncaught?.let { uncaught = null; throw it }
+    }
+
+    /**
+     * Waits until no thread runs an OkHttp call, so that none still logs while the next test starts the app.
+     * A dispatcher thread counts as busy until it is back waiting for work, which covers a call handed to it but not yet begun.
+     */
+    private fun awaitCalls(ms: Long = 15000) {
+        val end = System.currentTimeMillis() + ms
+        fun busy() = Thread.getAllStackTraces().filter { (thread, trace) ->
+            trace.any { it.className.startsWith("okhttp3.internal.connection.RealCall") } ||
+                thread.name == "OkHttp Dispatcher" && trace.none { it.methodName == "getTask" }
+        }.keys
+        while (busy().isNotEmpty()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("app calls still running $ms ms after the screen closed: ${busy()}")
+            Thread.sleep(20)
+        }
     }
 
     /** Restarts the server on [port] (0: any) from a copy of the seed changed by [edit]. */
