@@ -11,7 +11,6 @@ class DataInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val original = chain.request()
         val request: Request = addHeard(original)
-        val requestUrl = request.url.toString()
         val response = chain.proceed(request)
 
         // string() reads and closes the body, which can be read only once. Rebuilding it from the

@@ -34,7 +34,7 @@ class SelfRemoteDataSource(iActionEvent: IUIActionEvent) :
             // Interceptors run in the order they are added. MonitorInterceptor sees the headers
             // from DataInterceptor, and FilterInterceptor and LogInterceptor see the body it
             // rebuilt.
-            val client = OkHttpClient.Builder()
+            return OkHttpClient.Builder()
                 .readTimeout(30 * 1000L, TimeUnit.MILLISECONDS)//读取超时
                 .writeTimeout(30 * 1000L, TimeUnit.MILLISECONDS)//写入超时
                 .connectTimeout(30 * 1000L, TimeUnit.MILLISECONDS)//连接超时
@@ -45,7 +45,6 @@ class SelfRemoteDataSource(iActionEvent: IUIActionEvent) :
                 .cookieJar(cookieJar)
                 .addInterceptor(MonitorInterceptor(MainApplication.context))
                 .build()
-            return client
         }
     }
 
@@ -55,13 +54,12 @@ class SelfRemoteDataSource(iActionEvent: IUIActionEvent) :
     override fun createRetrofit(baseUrl: String): Retrofit {
         // Retrofit tries converter factories in order. Gson accepts any type, so it must come last
         // or NullOnEmptyConverterFactory would never be used.
-        val retrofit = Retrofit.Builder()
+        return Retrofit.Builder()
             .client(httpClient)
             .baseUrl(baseUrl)
             .addConverterFactory(NullOnEmptyConverterFactory())
             .addConverterFactory(GsonConverterFactory.create())
             .build()
-        return retrofit
     }
 
     override fun showToast(msg: String) {

@@ -7,8 +7,6 @@ import com.normetec.reactivehttp.exception.BaseHttpException
  */
 class BaseUrlFailure (val request: BaseUrlRequest):(BaseHttpException)->Unit{
     override fun invoke(it: BaseHttpException) {
-        val errMsg = it.realException
-        val code = it.errorCode
         // Publishes errorMessage, not realException, as the failure text.
         request.vm.mFailStringLD.value = it.errorMessage
     }

@@ -9,9 +9,7 @@ class CategoryFailure (val request: CategoryRequest):(BaseHttpException)->Unit{
     override fun invoke(it: BaseHttpException) {
         // Clears the loading flag first, so it is reset before the failure text is published.
         request.vm.isLoading.set(false)
-        val errMsg = it.realException
-        val code = it.errorCode
         // Publishes the exception's string form rather than errorMessage.
-        request.vm.mFailStringLD.value = errMsg.toString()
+        request.vm.mFailStringLD.value = it.realException.toString()
     }
 }

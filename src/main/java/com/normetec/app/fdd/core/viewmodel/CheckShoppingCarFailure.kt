@@ -12,8 +12,6 @@ internal class CheckShoppingCarFailure(private val callback: CheckShoppingCarCal
     override fun invoke(it: BaseHttpException) {
         //失败回调
         val error: Throwable? = it.realException
-        //自定义状态码
-        val code: Int = it.errorCode
         //自定义错误信息
         callback.getVm().mFailStringLD.value = error?.toString() ?: it.errorMessage
 

@@ -10,9 +10,6 @@ internal class FindPwdFailure(private val callback: FindPwdCallback) :
      */
     override fun invoke(it: BaseHttpException) {
         //失败回调
-        val error: Throwable? = it.realException
-        //自定义状态码
-        val code: Int = it.errorCode
         //自定义错误信息
         callback.getVm().mFailStringLD.value = it.errorMessage
 

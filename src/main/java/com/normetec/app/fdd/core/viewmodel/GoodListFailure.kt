@@ -7,8 +7,6 @@ import com.normetec.reactivehttp.exception.BaseHttpException
  */
 class GoodListFailure (val request: GoodListRequest):(BaseHttpException)->Unit{
     override fun invoke(it: BaseHttpException) {
-        val errMsg = it.realException
-        val code = it.errorCode
-        request.vm.mFailStringLD.value = errMsg.toString()
+        request.vm.mFailStringLD.value = it.realException.toString()
     }
 }

@@ -7,8 +7,6 @@ import com.normetec.reactivehttp.exception.BaseHttpException
  */
 class MaterialListFailure (val request: MaterialListRequest):(BaseHttpException)->Unit{
     override fun invoke(it: BaseHttpException) {
-        val errMsg = it.realException
-        val code = it.errorCode
         request.vm.mFailStringLD.value = it.errorMessage
     }
 }

@@ -4,9 +4,6 @@ import com.normetec.reactivehttp.exception.BaseHttpException
 
 class ShoppingCarFailure(private val owner: ShoppingCarCallbacks) : (BaseHttpException) -> Unit {
 	override fun invoke(it: BaseHttpException) {
-		// read but not used
-		it.realException
-		it.errorCode
 		// Only the message is kept, in a failure field every request here shares.
 		owner.getVm().mFailStringLD.value = it.errorMessage
 	}

@@ -4,9 +4,6 @@ import com.normetec.reactivehttp.exception.BaseHttpException
 
 class SmsCodeFailure(private val owner: SmsCodeCallbacks) : (BaseHttpException) -> Unit {
 	override fun invoke(it: BaseHttpException) {
-		// read but not used
-		it.realException
-		it.errorCode
 		// Shares mFailStringLD with other requests, so the latest failure overwrites earlier ones.
 		owner.getVm().mFailStringLD.value = it.errorMessage
 	}

@@ -4,9 +4,6 @@ import com.normetec.reactivehttp.exception.BaseHttpException
 
 class UserExFailure(private val owner: UserExCallbacks) : (BaseHttpException) -> Unit {
 	override fun invoke(it: BaseHttpException) {
-		// read but not used
-		it.realException
-		it.errorCode
 		// The error code is not kept; only the message reaches the shared failure field.
 		owner.getVm().mFailStringLD.value = it.errorMessage
 	}

@@ -4,9 +4,6 @@ import com.normetec.reactivehttp.exception.BaseHttpException
 
 class UserLevelFailure(private val owner: UserLevelCallbacks) : (BaseHttpException) -> Unit {
 	override fun invoke(it: BaseHttpException) {
-		// read but not used
-		it.realException
-		it.errorCode
 		// Same failure field as other requests, so observers cannot tell which one failed.
 		owner.getVm().mFailStringLD.value = it.errorMessage
 	}
