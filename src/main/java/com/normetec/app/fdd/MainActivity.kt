@@ -38,7 +38,7 @@ class MainActivity : BaseNewActivity<ActivityMainBinding, LoginVM>() {
         viewModel.mBaseUrlLD.observe(this) {
             if (!it.isNullOrEmpty()) AppConfig.baseUrl.put(it)
         }
-        viewModel.mVersionnBeanLD.observe(this) {
+        viewModel.mVersionBeanLD.observe(this) {
             if ((it.version_code.toIntOrNull() ?: 0) > BuildConfig.VERSION_CODE) updateDialog(this, it)
         }
         viewModel.getBaseUrl()

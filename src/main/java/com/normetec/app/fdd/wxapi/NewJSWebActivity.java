@@ -196,7 +196,7 @@ public class NewJSWebActivity extends AgentWebActivity {
         if (mAgentWeb != null) {
             mAgentWeb.getJsInterfaceHolder().addJavaObject("android", new AndroidInterface(mAgentWeb));
         }
-        viewModel.getMAccessToeknLD().observe(this, new Observer<AcctokenBean>() {
+        viewModel.getMAccessTokenLD().observe(this, new Observer<AcctokenBean>() {
             @Override
             public void onChanged(AcctokenBean acctokenBean) {
                 if (acctokenBean == null) {

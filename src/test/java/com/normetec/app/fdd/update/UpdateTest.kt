@@ -66,7 +66,7 @@ class UpdateTest : AppTest() {
         normal.findViewById<View>(R.id.cancel)!!.performClick()
         assertFalse(normal.isShowing)
 
-        updateDialog(activity, activity.viewModel.mVersionnBeanLD.value!!.copy(is_force = 1))
+        updateDialog(activity, activity.viewModel.mVersionBeanLD.value!!.copy(is_force = 1))
         val forced = dialog()!!
         assertFalse(forced.shown(R.id.cancel))
         forced.onBackPressed()

@@ -177,7 +177,7 @@ class WebTest : AppTest() {
         assertTrue(entry.isFinishing)
         // WeChat's token server is out of reach here; its reply is handed over as it would arrive.
         waitUntil("token request") { web.viewModel.mFailStringLD.value != null }
-        web.viewModel.mAccessToeknLD.value = AcctokenBean("at", 7200, "openid-1", "rt", "snsapi_userinfo", "u1")
+        web.viewModel.mAccessTokenLD.value = AcctokenBean("at", 7200, "openid-1", "rt", "snsapi_userinfo", "u1")
         val detail = base + "addons/yun_shop/api.php?route=member.member.member-detail&yz_token=" + AppConfig.token.get()
         waitUntil("openid bound") {
             OkHttpClient().newCall(Request.Builder().url(detail).build()).execute().body!!.string().contains("\"openid\":\"openid-1\"")

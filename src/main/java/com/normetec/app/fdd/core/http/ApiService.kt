@@ -144,7 +144,7 @@ interface ApiService {
      * 获取AccToken
      */
     @GET("https://api.weixin.qq.com/sns/oauth2/access_token")
-    suspend fun accToekn(
+    suspend fun accToken(
         @Query("appid") appid: String,
         @Query("secret") secret: String,
         @Query("code") code: String,

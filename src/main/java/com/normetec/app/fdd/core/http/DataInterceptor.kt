@@ -10,7 +10,7 @@ class DataInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val original = chain.request()
-        val request: Request = addHeard(original)
+        val request: Request = addHeader(original)
         val response = chain.proceed(request)
 
         // string() reads and closes the body, which can be read only once. Rebuilding it from the
@@ -24,7 +24,7 @@ class DataInterceptor : Interceptor {
     /**
      * 功能：自定义方法 用来为Request添加Http头
      */
-    private fun addHeard(oldRequest: Request): Request {
+    private fun addHeader(oldRequest: Request): Request {
         // Only one header is added: platform while TOKEN is null, Content-Type once it is set.
         return if (UserModel.TOKEN == null) {
             oldRequest.newBuilder().addHeader("platform", "android")

@@ -3,11 +3,11 @@ package com.normetec.app.fdd.core.viewmodel
 import com.normetec.app.fdd.model.bean.VersionBean
 
 /**
- * Each response overwrites mVersionnBeanLD with the newest bean.
+ * Each response overwrites mVersionBeanLD with the newest bean.
  */
 internal class GetVersionSuccess(private val vm: LoginVM) : (VersionBean) -> Unit {
     override fun invoke(it: VersionBean) {
-        vm.mVersionnBeanLD.value = it
+        vm.mVersionBeanLD.value = it
 
     }
 }

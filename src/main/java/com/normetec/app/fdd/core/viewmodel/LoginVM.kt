@@ -47,7 +47,7 @@ class LoginVM : BaseViewModel() {
     var mFailStringLD = MutableLiveData<String>()
     var loginLD = MutableLiveData<LoginBean>()
 
-    var mAccessToeknLD = MutableLiveData<AcctokenBean>()
+    var mAccessTokenLD = MutableLiveData<AcctokenBean>()
 
     val isLoading: ObservableBoolean = ObservableBoolean()
     var getSmsLD = MutableLiveData<String>()
@@ -67,7 +67,7 @@ class LoginVM : BaseViewModel() {
 
     var mUserLevelsLD = MutableLiveData<UserLevels>()
 
-    var mVersionnBeanLD = MutableLiveData<VersionBean>()
+    var mVersionBeanLD = MutableLiveData<VersionBean>()
 
     var mHomeCategoryBeanLD = MutableLiveData<HomeCategoryBean>()
 
@@ -80,13 +80,13 @@ class LoginVM : BaseViewModel() {
         remoteDataSource.enqueueOrigin({
             // "authorization_code" is the OAuth 2.0 grant type for exchanging an authorization
             // code for an access token.
-            accToekn(appId, secretKey, code, "authorization_code")
+            accToken(appId, secretKey, code, "authorization_code")
         }) {
             onSuccess {
                 // Unlike the other callbacks, this uses value= instead of postValue. LiveData
                 // throws if value is set off the main thread, so this callback must be delivered
                 // on the main thread.
-                mAccessToeknLD.value = it
+                mAccessTokenLD.value = it
             }
             onFailed {
                 // The exception's toString gives its class name plus message, not text meant for
@@ -196,7 +196,7 @@ class LoginVM : BaseViewModel() {
             getVersion()
         }) {
             onSuccess {
-                mVersionnBeanLD.postValue(it)
+                mVersionBeanLD.postValue(it)
             }
             onFailed {
                 mFailStringLD.postValue(it.realException.toString())

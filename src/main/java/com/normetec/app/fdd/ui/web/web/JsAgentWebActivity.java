@@ -284,7 +284,7 @@ public class JsAgentWebActivity extends AgentWebActivity {
         if (mAgentWeb != null) {
             mAgentWeb.getJsInterfaceHolder().addJavaObject("android", new JsAgentWebActivity.AndroidInterface(mAgentWeb));
         }
-        viewModel.getMAccessToeknLD().observe(this, new Observer<AcctokenBean>() {
+        viewModel.getMAccessTokenLD().observe(this, new Observer<AcctokenBean>() {
             @Override
             public void onChanged(AcctokenBean acctokenBean) {
                 if (acctokenBean == null) {
