@@ -106,7 +106,7 @@ public class FragmentFindPwdBindingImpl extends FragmentFindPwdBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 2 is the fragment. Any other id stores nothing and returns false.
-        if (2 == variableId) {
+        if (com.normetec.app.fdd.BR.fragment == variableId) {
             setFragment((com.normetec.app.fdd.ui.mine.FindUserPwdFragment) variable);
         }
         else {

@@ -91,10 +91,10 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 1 is date and 5 is viewModel. Other ids store nothing and return false.
-        if (1 == variableId) {
+        if (com.normetec.app.fdd.BR.date == variableId) {
             setDate((java.lang.Integer) variable);
         }
-        else if (5 == variableId) {
+        else if (com.normetec.app.fdd.BR.viewModel == variableId) {
             setViewModel((com.normetec.app.fdd.core.viewmodel.LoginVM) variable);
         }
         else {

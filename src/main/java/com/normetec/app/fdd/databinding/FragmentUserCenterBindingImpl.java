@@ -142,7 +142,7 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (com.normetec.app.fdd.BR.viewModel == variableId) {
             setViewModel((com.normetec.app.fdd.core.viewmodel.LoginVM) variable);
         }
         else {

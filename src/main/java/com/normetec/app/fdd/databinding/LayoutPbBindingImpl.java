@@ -56,7 +56,7 @@ public class LayoutPbBindingImpl extends LayoutPbBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (com.normetec.app.fdd.BR.pbEnable == variableId) {
             setPbEnable((java.lang.Boolean) variable);
         }
         else {

@@ -57,7 +57,7 @@ public class TitleBarBindingImpl extends TitleBarBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (com.normetec.app.fdd.BR.isTransparent == variableId) {
             setIsTransparent((java.lang.Boolean) variable);
         }
         else {

@@ -55,7 +55,7 @@ public class TitleBarNoAviBindingImpl extends TitleBarNoAviBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (com.normetec.app.fdd.BR.isTransparent == variableId) {
             setIsTransparent((java.lang.Boolean) variable);
         }
         else {

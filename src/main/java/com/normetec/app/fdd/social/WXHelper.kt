@@ -19,6 +19,8 @@ import com.normetec.app.fdd.social.entities.ShareEntity
 import com.normetec.app.fdd.social.entities.ThirdInfoEntity
 import com.normetec.app.fdd.social.entities.WXInfoEntity
 import com.normetec.app.fdd.social.entities.WXLoginResultEntity
+import com.normetec.app.fdd.social.entities.WXShareEntity
+import com.tencent.mm.opensdk.constants.Build
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -239,7 +241,7 @@ class WXHelper : ISocial {
         if (baseVerify(callback)) return
         val isPyq = shareInfo.shareType == ShareEntity.TYPE_PYQ
         // 朋友圈分享需要微信支持的最低 API 版本
-        if (isPyq && (api?.wxAppSupportAPI ?: 0) < 0x21020001) {
+        if (isPyq && (api?.wxAppSupportAPI ?: 0) < Build.TIMELINE_SUPPORTED_SDK_INT) {
             if (shareCallback != null) {
                 shareCallback!!.socialError(
                     context!!.getString(R.string.social_wx_version_low_error)
@@ -306,13 +308,13 @@ class WXHelper : ISocial {
      */
     private fun createMessage(req: SendMessageToWX.Req, shareInfo: ShareEntity): com.tencent.mm.opensdk.modelmsg.WXMediaMessage? {
         return when (shareInfo.contentType) {
-            1 -> addText(req, shareInfo)
-            2 -> addImage(req, shareInfo)
-            3 -> addMusic(req, shareInfo)
-            4 -> addVideo(req, shareInfo)
-            5 -> addWeb(req, shareInfo)
-            6 -> addMiniPro(req, shareInfo)
-            7 -> addFile(req, shareInfo)
+            WXShareEntity.SHARE_TEXT -> addText(req, shareInfo)
+            WXShareEntity.SHARE_IMAGE -> addImage(req, shareInfo)
+            WXShareEntity.SHARE_MUSIC -> addMusic(req, shareInfo)
+            WXShareEntity.SHARE_VIDEO -> addVideo(req, shareInfo)
+            WXShareEntity.SHARE_WEB -> addWeb(req, shareInfo)
+            WXShareEntity.SHARE_MINIPRO -> addMiniPro(req, shareInfo)
+            WXShareEntity.SHARE_FILE -> addFile(req, shareInfo)
             else -> null
         }
     }

@@ -1,6 +1,7 @@
 package com.normetec.app.fdd.widget
 
 import android.content.Context
+import android.graphics.Color
 import android.text.TextUtils
 import android.util.AttributeSet
 import android.util.TypedValue
@@ -130,8 +131,7 @@ class BottomBarTab : FrameLayout {
         mTvUnreadCount = TextView(context)
         mTvUnreadCount!!.setBackgroundResource(R.drawable.bg_msg_bubble)
         mTvUnreadCount!!.setMinWidth(MESSAGE_NUM_SIZE)
-        // -0x1 is 0xFFFFFFFF, opaque white.
-        mTvUnreadCount!!.setTextColor(-0x1)
+        mTvUnreadCount!!.setTextColor(Color.WHITE)
         mTvUnreadCount!!.setPadding(LEFT_PADDING, 0, LEFT_PADDING, 0)
         mTvUnreadCount!!.gravity = Gravity.CENTER
 

@@ -51,18 +51,18 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         // Only pay responses are handled. Any other type is logged and leaves the activity open.
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             switch (resp.errCode) {
-                case 0://成功
+                case BaseResp.ErrCode.ERR_OK://成功
                     Toast.makeText(this,"支付成功",Toast.LENGTH_SHORT).show();
                     Log.d(TAG,"onResp: resp.errCode = 0   支付成功");
                     finish();
                     finish();
                     break;
-                case -2://	用户取消
+                case BaseResp.ErrCode.ERR_USER_CANCEL://	用户取消
                     Log.d(TAG,"onResp: resp.errCode = -2  用户取消");
                     Toast.makeText(this,"用户取消",Toast.LENGTH_SHORT).show();
                     finish();
                     break;
-                case -1://错误
+                case BaseResp.ErrCode.ERR_COMM://错误
                     // Appends the numeric code, so the toast reads 支付错误-1.
                     Toast.makeText(this,"支付错误"+resp.errCode,Toast.LENGTH_SHORT).show();
                     Log.d(TAG,"onResp: resp.errCode = -1  支付错误");

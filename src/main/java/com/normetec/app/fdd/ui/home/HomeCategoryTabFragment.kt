@@ -13,6 +13,7 @@ import cn.droidlover.xrecyclerview.XRecyclerContentLayout
 import com.google.gson.Gson
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.normetec.app.fdd.BR
 import com.normetec.app.fdd.R
 import com.normetec.app.fdd.adapter.HomeTabAdapter
 import com.normetec.app.fdd.adapter.RecyclerItemCallback
@@ -53,7 +54,7 @@ class HomeCategoryTabFragment : BaseVMFragment<FragmentTabBinding>() {
     }
 
     override fun getViewModel(): LoginVM = ViewModelProvider(this).get(LoginVM::class.java)
-    override fun getBindingViewModel() = 5
+    override fun getBindingViewModel() = BR.viewModel
 
     override fun getLayoutId() = R.layout.fragment_home_category_tab
     var oneLevel: Int? = null

@@ -14,6 +14,7 @@ import com.androidkun.xtablayout.XTabLayout
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.normetec.app.fdd.BR
 import com.normetec.app.fdd.R
 import com.normetec.app.fdd.adapter.FragmentTitleAdapter
 import com.normetec.app.fdd.adapter.HomeBannerAdapter
@@ -44,7 +45,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>() {
 
 
     override fun getBindingViewModel(): Int {
-        return 5
+        return BR.viewModel
     }
 
     private var selectCur = 1

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.normetec.app.fdd.BR
 import com.normetec.app.fdd.R
 import com.normetec.app.fdd.adapter.HomeCurCouponAdapter
 import com.normetec.app.fdd.adapter.HomeGroupBuyAdapter
@@ -30,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class HomeRecomTabFragment : BaseVMFragment<FragmentTabBinding>() {
     override fun getLayoutId() = R.layout.fragment_home_recomm_tab
-    override fun getBindingViewModel() = 5
+    override fun getBindingViewModel() = BR.viewModel
     override fun getViewModel(): LoginVM = ViewModelProvider(this).get(LoginVM::class.java)
 
     var mGoodListAdapter: HomeTabAdapter? = null

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.droidlover.xrecyclerview.XRecyclerContentLayout
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.normetec.app.fdd.BR
 import com.normetec.app.fdd.R
 import com.normetec.app.fdd.adapter.HomeTabAdapter
 import com.normetec.app.fdd.adapter.RecyclerItemCallback
@@ -31,7 +32,7 @@ class HomeTabFragment : BaseVMFragment<FragmentTabBinding>() {
     }
 
     override fun getBindingViewModel(): Int {
-        return 5
+        return BR.viewModel
     }
 
     override fun getViewModel(): LoginVM {

@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import com.normetec.app.fdd.BR
 import com.normetec.app.fdd.R
 import com.normetec.app.fdd.base.BaseVMFragment
 import com.normetec.app.fdd.core.viewmodel.LoginVM
@@ -36,7 +37,7 @@ class FindUserPwdFragment : BaseVMFragment<FragmentFindPwdBinding>(),
     }
 
     override fun getBindingViewModel(): Int {
-        return 5
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

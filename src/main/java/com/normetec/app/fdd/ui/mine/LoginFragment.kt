@@ -23,6 +23,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.evdanor.mch.ui.MainFragment
 import com.google.gson.Gson
+import com.normetec.app.fdd.BR
 import com.normetec.app.fdd.MainApplication
 import com.normetec.app.fdd.R
 import com.normetec.app.fdd.base.BaseFragment
@@ -68,7 +69,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginVM>(), View.OnClic
     override fun getLayoutId(): Int = R.layout.fragment_login
 
     override fun getBindingViewModel(): Int {
-        return 5
+        return BR.viewModel
     }
 
     override fun initData(savedInstanceState: Bundle?) {

@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.normetec.app.fdd.BR
 import com.normetec.app.fdd.MainApplication
 import com.normetec.app.fdd.R
 import com.normetec.app.fdd.adapter.RecyclerItemCallback
@@ -52,7 +53,7 @@ class UserCenterFragment :
     }
 
     override fun getBindingViewModel(): Int {
-        return 5
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

@@ -90,7 +90,7 @@ class MeterialShareFragment : BaseVMFragment<FragmentMaterialShareBinding>() {
                     // The link share sends the goods title, thumbnail, material text and the goods
                     // page URL built on UI.baseUrl.
                     mSocialHelper?.share(WXShareEntity.Builder()
-                        .setContentType(5)
+                        .setContentType(WXShareEntity.SHARE_WEB)
                         .setTitle(bean.goods.title)
                         .setBitmap(bm)
                         .setDesc(bean.content)
@@ -122,7 +122,7 @@ class MeterialShareFragment : BaseVMFragment<FragmentMaterialShareBinding>() {
                 // The image-only share sends just the bitmap, with no title, text or link.
                 launch(Dispatchers.Main) {
                     mSocialHelper?.share(
-                        WXShareEntity.Builder().setContentType(2)
+                        WXShareEntity.Builder().setContentType(WXShareEntity.SHARE_IMAGE)
                             .setBitmap(bm)
                             .setShareType(ShareEntity.TYPE_WX).builder()
                     )

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 
 import com.androidkun.xtablayout.XTabLayout
+import com.normetec.app.fdd.BR
 import com.normetec.app.fdd.R
 import com.normetec.app.fdd.base.BaseVMFragment
 import com.normetec.app.fdd.databinding.FragmentMchtReviewMesBinding
@@ -48,6 +49,6 @@ class OperateMarketFragment : BaseVMFragment<FragmentMchtReviewMesBinding>() {
     }
 
     override fun getBindingViewModel(): Int {
-       return 5
+       return BR.viewModel
     }
 }

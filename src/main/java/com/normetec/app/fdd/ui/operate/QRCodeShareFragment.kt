@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
+import com.normetec.app.fdd.BR
 import com.normetec.app.fdd.R
 import com.normetec.app.fdd.adapter.QrImgShareAdapter
 import com.normetec.app.fdd.adapter.RecyclerItemCallback
@@ -67,7 +68,7 @@ class QRCodeShareFragment : BaseVMFragment<FragmentProCodeBinding>() {
     }
 
     override fun getBindingViewModel(): Int {
-        return 5
+        return BR.viewModel
     }
 
     override fun onSupportVisible() {
@@ -139,7 +140,7 @@ class QRCodeShareFragment : BaseVMFragment<FragmentProCodeBinding>() {
                     b.get().let {
                         launch(Dispatchers.Main) {
                             val shareEntity = WXShareEntity.Builder()
-                                .setContentType(2)
+                                .setContentType(WXShareEntity.SHARE_IMAGE)
                                 .setBitmap(it)
                                 .setShareType(ShareEntity.TYPE_WX)
                                 .builder()

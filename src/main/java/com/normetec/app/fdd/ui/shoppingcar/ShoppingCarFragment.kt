@@ -12,9 +12,11 @@ import androidx.constraintlayout.widget.Group
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.normetec.app.fdd.BR
 import com.normetec.app.fdd.R
 import com.normetec.app.fdd.adapter.ShoppingCarAdapter
 import com.normetec.app.fdd.base.BaseVMFragment
+import com.normetec.app.fdd.core.http.HttpConfig
 import com.normetec.app.fdd.core.model.UserModel
 import com.normetec.app.fdd.core.viewmodel.LoginVM
 import com.normetec.app.fdd.databinding.FragmentShoppingcarBinding
@@ -299,7 +301,7 @@ class ShoppingCarFragment : BaseVMFragment<FragmentShoppingcarBinding>(), Shoppi
 
     fun oberserveData() {
         viewModel.mCheckShoppingLD.observe(this, Observer {
-            if (it.result == 1) {
+            if (it.result == HttpConfig.CODE_SERVER_SUCCESS) {
                 var intent = Intent(activity,NewJSWebActivity::class.java)
                 // Uses the same bracket-stripping as the check request, reading the selection when
                 // the reply arrives.
@@ -365,13 +367,13 @@ class ShoppingCarFragment : BaseVMFragment<FragmentShoppingcarBinding>(), Shoppi
         })
         viewModel.changeNumSucLD.observe(this, Observer {
             //这里修改数量接口进行
-            if (it.result == 1) {
+            if (it.result == HttpConfig.CODE_SERVER_SUCCESS) {
                 editCart?.apply {
                     mAdapter?.setDataPos(editPos, this)
                     this@ShoppingCarFragment.editCart = null
                 }
                 hideSoftInput()
-                if (it.result == 1) {
+                if (it.result == HttpConfig.CODE_SERVER_SUCCESS) {
                     //数量改变成功
                     mAdapter?.notifyDataSetChanged()
                 } else {
@@ -475,7 +477,7 @@ class ShoppingCarFragment : BaseVMFragment<FragmentShoppingcarBinding>(), Shoppi
     }
 
     override fun getBindingViewModel(): Int {
-        return 5
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {
