@@ -35,7 +35,7 @@ class ShoppingCarAdapter(
      * Only bind reads this, to show the checkbox of invalid goods, so call notifyDataSetChanged
      * after changing it.
      */
-    var isEditting = false//正在编辑状态
+    var isEditing = false//正在编辑状态
     /**
      * Kept in step with curSelectCartList: each selected cart puts its id string here and the Cart
      * there.
@@ -180,7 +180,7 @@ class ShoppingCarAdapter(
                 // checkbox's space so the row does not shift.
                 if (info.goods.stock_status == 2) {//失效商品
                     findViewById<ImageView>(R.id.select_good).visibility =
-                        if (isEditting) View.VISIBLE else View.INVISIBLE
+                        if (isEditing) View.VISIBLE else View.INVISIBLE
                     findViewById<Group>(R.id.calculate_group).visibility = View.GONE
                     findViewById<TextView>(R.id.tips).visibility = View.VISIBLE
                 } else {

@@ -61,7 +61,7 @@ object EventKey {
     val REFRESH_STOCK = 16
 
     /** 添加银行卡*/
-    val ADD_BACK_CARD = 17
+    val ADD_BANK_CARD = 17
 
     /**刷新保证金 */
     val REFRESH_DEPOSIT = 18
@@ -161,8 +161,8 @@ object EventKey {
     val HIDE_TIME = 50
 
     /**  刷新角色列表*/
-    val RERESH_ROLE_MANAGE_LIST = 51
+    val REFRESH_ROLE_MANAGE_LIST = 51
 
     /**  刷新余额*/
-    val RERESH_BALANCE = 52
+    val REFRESH_BALANCE = 52
 }

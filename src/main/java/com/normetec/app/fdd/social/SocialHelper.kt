@@ -186,22 +186,22 @@ class SocialHelper {
         }
 
         /**
-         * Defaults to false and is exposed read-only through isNeedLoinResult.
+         * Defaults to false and is exposed read-only through isNeedLoginResult.
          */
-        private var needLoinResult: Boolean = false
+        private var needLoginResult: Boolean = false
 
         fun setContext(context: Context): Builder {
             mContext = context
             return this
         }
 
-        fun setNeedLoinResult(needLoinResult: Boolean): Builder {
-            this.needLoinResult = needLoinResult
+        fun setNeedLoginResult(needLoginResult: Boolean): Builder {
+            this.needLoginResult = needLoginResult
             return this
         }
 
-        val isNeedLoinResult: Boolean
-            get() = needLoinResult
+        val isNeedLoginResult: Boolean
+            get() = needLoginResult
 
         /**
          * Throws NullPointerException if setContext or setAppId was never called.

@@ -217,7 +217,7 @@ class WXHelper : ISocial {
             TextUtils.isEmpty(prepayId) || TextUtils.isEmpty(nonceStr) ||
             TextUtils.isEmpty(timeStamp) || TextUtils.isEmpty(sign)
         ) {
-            callback?.onPayError(PAY_PARAMETERS_ERROE, "参数异常")
+            callback?.onPayError(PAY_PARAMETERS_ERROR, "参数异常")
             return
         }
 
@@ -578,7 +578,7 @@ class WXHelper : ISocial {
         private val GET_INFO_SUCCESS = 10001
 
         val WEIXIN_VERSION_LOW = 1
-        val PAY_PARAMETERS_ERROE = 2
+        val PAY_PARAMETERS_ERROR = 2
         val PAY_ERROR = 3
 
     }

@@ -80,7 +80,7 @@ fun copyToClipBoard(activity: Activity, text: String){
     } }
 }
 
-fun formatData(timestamp:Long):String{
+fun formatDate(timestamp:Long):String{
      // The locale and zone are fixed, so output does not follow device settings. For example,
      // timestamp 0 gives "1970-01-01" (08:00 in UTC+8). A new formatter is made on each call
      // because SimpleDateFormat is not thread-safe.
@@ -99,7 +99,7 @@ fun formatDateOnlyDay(timestamp:Long):String{
  * The string is read as epoch milliseconds. Null gives "", and non-numeric text throws
  * NumberFormatException. The pattern has two spaces between date and time.
  */
-fun formatDataTime(timestamp:String?):String{
+fun formatDateTime(timestamp:String?):String{
     return if (timestamp!=null){
         val date = SimpleDateFormat("yyyy-MM-dd  HH:mm:ss", java.util.Locale.CHINA)
         date.timeZone = TimeZone.getTimeZone("Asia/Shanghai")
@@ -107,7 +107,7 @@ fun formatDataTime(timestamp:String?):String{
     }else ""
 }
 
-fun formatDataTime(timestamp:Long?,pattern:String="yyyy-MM-dd  HH:mm:ss"):String{
+fun formatDateTime(timestamp:Long?,pattern:String="yyyy-MM-dd  HH:mm:ss"):String{
     return if (timestamp!=null){
         val date = SimpleDateFormat(pattern, java.util.Locale.CHINA)
         date.timeZone = TimeZone.getTimeZone("Asia/Shanghai")

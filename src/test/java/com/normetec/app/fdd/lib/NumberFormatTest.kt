@@ -2,8 +2,8 @@ package com.normetec.app.fdd.lib
 
 import com.normetec.app.fdd.utils.NumberUtils
 import com.normetec.app.fdd.utils.convertToWan
-import com.normetec.app.fdd.utils.formatData
-import com.normetec.app.fdd.utils.formatDataTime
+import com.normetec.app.fdd.utils.formatDate
+import com.normetec.app.fdd.utils.formatDateTime
 import com.normetec.app.fdd.utils.formatDateOnlyDay
 import com.normetec.app.fdd.utils.pennyToYuanString
 import com.normetec.app.fdd.utils.yuanToPenny
@@ -31,11 +31,11 @@ class NumberFormatTest {
 
     @Test
     fun datesAndWan() {
-        assertEquals("1970-01-01", formatData(0))
+        assertEquals("1970-01-01", formatDate(0))
         assertEquals("2021年03月04日", formatDateOnlyDay(1614816000000))
-        assertEquals("1970-01-01  08:00:00", formatDataTime("0"))
-        assertEquals("", formatDataTime(null as String?))
-        assertEquals("08:00", formatDataTime(0L, "HH:mm"))
+        assertEquals("1970-01-01  08:00:00", formatDateTime("0"))
+        assertEquals("", formatDateTime(null as String?))
+        assertEquals("08:00", formatDateTime(0L, "HH:mm"))
         assertEquals("9999元", convertToWan(9999))
         assertEquals("12.12万", convertToWan(121250))
         assertEquals("12.13万", convertToWan(121250, RoundingMode.HALF_UP))

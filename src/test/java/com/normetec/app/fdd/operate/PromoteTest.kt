@@ -18,7 +18,7 @@ import com.normetec.app.fdd.AppTest
 import com.normetec.app.fdd.R
 import com.normetec.app.fdd.constants.Constants
 import com.normetec.app.fdd.core.model.UserModel
-import com.normetec.app.fdd.ui.operate.MeterialShareFragment
+import com.normetec.app.fdd.ui.operate.MaterialShareFragment
 import com.normetec.app.fdd.ui.operate.OperateMarketFragment
 import com.normetec.app.fdd.ui.operate.QRCodeShareFragment
 import com.normetec.app.fdd.widget.BottomBar
@@ -58,7 +58,7 @@ class PromoteTest : AppTest() {
         assertTrue(texts().containsAll(listOf("推广", "二维码分享", "素材库")))
         tab(op, 1)
         assertEquals(1, op.v<ViewPager>(R.id.vp_time_data).currentItem)
-        waitUntil("materials") { op.page<MeterialShareFragment>().mAdapter?.itemCount == 2 }
+        waitUntil("materials") { op.page<MaterialShareFragment>().mAdapter?.itemCount == 2 }
         tab(op, 0)
         assertEquals(0, op.v<ViewPager>(R.id.vp_time_data).currentItem)
     }
@@ -141,7 +141,7 @@ class PromoteTest : AppTest() {
     fun withoutTokenNothingLoadsAndSaveSaysNothingChosen() {
         val op = promote { UserModel.TOKEN = null }
         val qr = op.page<QRCodeShareFragment>()
-        val m = op.page<MeterialShareFragment>()
+        val m = op.page<MaterialShareFragment>()
         tab(op, 1)
         tab(op, 0)
         for (f in listOf(qr.getViewModel(), m.getViewModel())) assertFalse(f.viewModelScope.coroutineContext.job.children.any())
@@ -156,7 +156,7 @@ class PromoteTest : AppTest() {
         reseed { s -> val list = s.getAsJsonArray("materials"); for (i in 3..20) list.add(list[0].asJsonObject.deepCopy().apply { addProperty("id", i) }) }
         val op = promote()
         tab(op, 1)
-        val m = op.page<MeterialShareFragment>()
+        val m = op.page<MaterialShareFragment>()
         waitUntil("first page") { m.mAdapter?.itemCount == 15 }
         val list = m.v<XRecyclerContentLayout>(R.id.recycler_content_layout).recyclerView
         waitUntil("second page") { list.scrollBy(0, 5000); m.mAdapter?.itemCount == 20 }
@@ -165,7 +165,7 @@ class PromoteTest : AppTest() {
     @Test
     fun materialsShowAndTheirButtonsWork() {
         val op = promote()
-        val m = op.page<MeterialShareFragment>()
+        val m = op.page<MaterialShareFragment>()
         var loads = 0
         m.getViewModel().mMaterialBeanLD.observeForever { loads++ }
         tab(op, 1)

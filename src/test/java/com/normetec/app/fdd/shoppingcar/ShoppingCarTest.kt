@@ -61,8 +61,8 @@ class ShoppingCarTest : AppTest() {
     }
     private fun dialog(n: String) {
         tap(row(1).findViewById(R.id.edt_num))
-        (f.eidtDialog!!.getView(R.id.edit_content) as EditText).setText(n)
-        tap(f.eidtDialog!!.getView(R.id.btn_right)!!)
+        (f.editDialog!!.getView(R.id.edit_content) as EditText).setText(n)
+        tap(f.editDialog!!.getView(R.id.btn_right)!!)
     }
 
     @Test
@@ -109,9 +109,9 @@ class ShoppingCarTest : AppTest() {
         change { tap(1, R.id.btn_plus) }; assertEquals("258.00 结算(1)", bar()); assertEquals(listOf("1x2", "2x2", "3x1"), server())
         change { tap(1, R.id.btn_reduce) }; assertEquals("129.00 结算(1)", bar()); assertEquals("2x1", server()[1])
         tap(1, R.id.btn_reduce); assertEquals("商品数不能小于0", lastToast()); assertEquals("2x1", server()[1])
-        dialog(""); assertEquals("商品数不能为空", lastToast()); assertTrue(f.eidtDialog!!.isShowing)
-        dialog("0"); assertEquals("商品数不能为0", lastToast()); assertFalse(f.eidtDialog!!.isShowing)
-        dialog("1"); assertFalse(f.eidtDialog!!.isShowing); idle(); assertEquals("2x1", server()[1])
+        dialog(""); assertEquals("商品数不能为空", lastToast()); assertTrue(f.editDialog!!.isShowing)
+        dialog("0"); assertEquals("商品数不能为0", lastToast()); assertFalse(f.editDialog!!.isShowing)
+        dialog("1"); assertFalse(f.editDialog!!.isShowing); idle(); assertEquals("2x1", server()[1])
         change { dialog("3") }; assertEquals("387.00 结算(1)", bar()); assertEquals(listOf("1x2", "2x3", "3x1"), server())
     }
 

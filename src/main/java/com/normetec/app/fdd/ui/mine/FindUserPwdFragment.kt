@@ -98,7 +98,7 @@ class FindUserPwdFragment : BaseVMFragment<FragmentFindPwdBinding>(),
                 count: Int
             ) {
 
-                if (isCanClicReset()) {
+                if (isCanClickReset()) {
                     getView()?.findViewById<TextView>(R.id.click_sure_btn)?.isClickable = true
                     getView()?.findViewById<TextView>(R.id.click_sure_btn)
                         ?.setBackgroundResource(
@@ -160,7 +160,7 @@ class FindUserPwdFragment : BaseVMFragment<FragmentFindPwdBinding>(),
                 count: Int
             ) {
 
-                if (isCanClicReset()) {
+                if (isCanClickReset()) {
                     getView()?.findViewById<TextView>(R.id.click_sure_btn)?.isClickable = true
                     getView()?.findViewById<TextView>(R.id.click_sure_btn)
                         ?.setBackgroundResource(
@@ -203,7 +203,7 @@ class FindUserPwdFragment : BaseVMFragment<FragmentFindPwdBinding>(),
                 count: Int
             ) {
 
-                if (isCanClicReset()) {
+                if (isCanClickReset()) {
                     getView()?.findViewById<TextView>(R.id.click_sure_btn)?.isClickable = true
                     getView()?.findViewById<TextView>(R.id.click_sure_btn)
                         ?.setBackgroundResource(
@@ -246,7 +246,7 @@ class FindUserPwdFragment : BaseVMFragment<FragmentFindPwdBinding>(),
                 count: Int
             ) {
 
-                if (isCanClicReset()) {
+                if (isCanClickReset()) {
                     getView()?.findViewById<TextView>(R.id.click_sure_btn)?.isClickable = true
                     getView()?.findViewById<TextView>(R.id.click_sure_btn)
                         ?.setBackgroundResource(
@@ -294,7 +294,7 @@ class FindUserPwdFragment : BaseVMFragment<FragmentFindPwdBinding>(),
         when (view?.id) {
             R.id.click_sure_btn -> {//确定按钮
 
-                if (isCanClicReset() && isCanSure()) {
+                if (isCanClickReset() && isCanSure()) {
                     //重置密码
                     getViewModel().findPwd(
                         ResetPwdRequestBean(
@@ -409,7 +409,7 @@ class FindUserPwdFragment : BaseVMFragment<FragmentFindPwdBinding>(),
     /**
      * 能否点击确定
      */
-    private fun isCanClicReset(): Boolean {
+    private fun isCanClickReset(): Boolean {
         return (getView()?.findViewById<EditTextClear>(R.id.ed_login_phone)?.text?.length!! > 0
                 && getView()?.findViewById<EditText>(R.id.ed_sms_code)!!.text.isNotEmpty()
                 && getView()?.findViewById<EditText>(R.id.ed_login_pwd_thrid)!!.text.isNotEmpty()

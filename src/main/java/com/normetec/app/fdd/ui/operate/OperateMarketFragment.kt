@@ -31,7 +31,7 @@ class OperateMarketFragment : BaseVMFragment<FragmentMchtReviewMesBinding>() {
         val mTitle = requireView().findViewById<TextView>(R.id.title)
         mTitle.setText("推广");
         mFragmentList.add(QRCodeShareFragment.newInstance());
-        mFragmentList.add(MeterialShareFragment());
+        mFragmentList.add(MaterialShareFragment());
         // Titles pair with mFragmentList by index, so both must keep the same order and count.
         val viewPagerAdapter = ViewPagerAdapter(
             childFragmentManager,

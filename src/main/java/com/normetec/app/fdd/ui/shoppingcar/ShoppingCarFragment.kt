@@ -41,10 +41,10 @@ class ShoppingCarFragment : BaseVMFragment<FragmentShoppingcarBinding>(), Shoppi
 
     var mAdapter: ShoppingCarAdapter? = null
     var mCartList: MutableList<Cart>? = null
-    var eidtDialog: CustomDialog? = null
+    var editDialog: CustomDialog? = null
     var deleteCart: Cart? = null
     var editCart: Cart? = null
-    var deletPos = 0
+    var deletePos = 0
     var editPos = 0
     var isDeleteAll = false
     private var isSelect = false
@@ -74,7 +74,7 @@ class ShoppingCarFragment : BaseVMFragment<FragmentShoppingcarBinding>(), Shoppi
      */
     override fun onSupportInvisible() {
         super.onSupportInvisible()
-        mAdapter?.setEditting(false)
+        mAdapter?.setEditing(false)
         mAdapter?.notifyDataSetChanged()
         requireView().findViewById<TextView>(R.id.right_btn).text = "编辑"
         requireView().findViewById<Group>(R.id.money_group).visibility = View.VISIBLE
@@ -97,14 +97,14 @@ class ShoppingCarFragment : BaseVMFragment<FragmentShoppingcarBinding>(), Shoppi
             // delete mode. Renaming either label changes which branch runs here, in submit_buy and
             // in calculateSelect.
             if (requireView().findViewById<TextView>(R.id.right_btn).text == "编辑") {
-                mAdapter?.setEditting(true)
+                mAdapter?.setEditing(true)
                 mAdapter?.notifyDataSetChanged()
                 requireView().findViewById<TextView>(R.id.right_btn).text = "完成"
                 requireView().findViewById<Group>(R.id.money_group).visibility = View.GONE
                 requireView().findViewById<TextView>(R.id.submit_buy).text = "删除(${mAdapter?.getCurSelectIdList()?.size})"
 
             } else {
-                mAdapter?.setEditting(false)
+                mAdapter?.setEditing(false)
                 mAdapter?.notifyDataSetChanged()
                 requireView().findViewById<TextView>(R.id.right_btn).text = "编辑"
                 requireView().findViewById<Group>(R.id.money_group).visibility = View.VISIBLE
@@ -132,7 +132,7 @@ class ShoppingCarFragment : BaseVMFragment<FragmentShoppingcarBinding>(), Shoppi
             // Only a right-side delete item is created, so that is the only direction handled.
             if (direction == SwipeRecyclerView.RIGHT_DIRECTION) {
                 isDeleteAll = false
-                deletPos = adapterPosition
+                deletePos = adapterPosition
                 deleteCart = mCartList!![adapterPosition]
                 UserModel.TOKEN?.apply {
                     var id1 = GoodId(this, "${mCartList!![adapterPosition].id}")
@@ -228,7 +228,7 @@ class ShoppingCarFragment : BaseVMFragment<FragmentShoppingcarBinding>(), Shoppi
                 }
             }
         }
-        oberserveData()
+        observeData()
     }
 
     /**
@@ -249,8 +249,8 @@ class ShoppingCarFragment : BaseVMFragment<FragmentShoppingcarBinding>(), Shoppi
         // server reports too little stock.
         cacheCartTotal = cart.total
         // A new dialog is built for each edit, so its listener holds this cart and pos.
-        eidtDialog = activity?.let { CustomDialog(it, R.layout.dialog_shopping_change_num) }
-        eidtDialog?.with()?.setBgColor(resources.getColor(R.color.transparent))?.setGravity(Gravity.CENTER)
+        editDialog = activity?.let { CustomDialog(it, R.layout.dialog_shopping_change_num) }
+        editDialog?.with()?.setBgColor(resources.getColor(R.color.transparent))?.setGravity(Gravity.CENTER)
             ?.setAnimationsStyle(R.style.dialog_alpha)?.setMaskValue(0.5f)?.setCancelBtn(R.id.btn_left)
             ?.setOnClickListener(object : CustomDialog.DialogOnClickListener {
                 override fun onClick(v: View?, dlg: CustomDialog?) {
@@ -258,13 +258,13 @@ class ShoppingCarFragment : BaseVMFragment<FragmentShoppingcarBinding>(), Shoppi
                         if ("${edit_content?.text}".toInt() == 0) {
                             showToast("商品数不能为0")
                             hideSoftInput()
-                            eidtDialog?.dismiss()
+                            editDialog?.dismiss()
                             return
                         }
                         if ("${edit_content?.text}".toInt()==cart.total){
                             //不做操作
                             hideSoftInput()
-                            eidtDialog?.dismiss()
+                            editDialog?.dismiss()
 
                         }else{
                             //如果是加按钮操作，进行之，如果是减按钮操作进行之
@@ -283,7 +283,7 @@ class ShoppingCarFragment : BaseVMFragment<FragmentShoppingcarBinding>(), Shoppi
                             cart.total = "${edit_content?.text}".toInt()
                             calculateNum(pos,cart,isPlus,absDiff,true)
                             hideSoftInput()
-                            eidtDialog?.dismiss()
+                            editDialog?.dismiss()
                         }
 
                     } else {
@@ -293,13 +293,13 @@ class ShoppingCarFragment : BaseVMFragment<FragmentShoppingcarBinding>(), Shoppi
             }, R.id.btn_right)?.show()
         // Looked up after show(). The click listener reads this field at click time, not at
         // creation.
-        edit_content = (eidtDialog?.getView(R.id.edit_content) as EditText?)!!
+        edit_content = (editDialog?.getView(R.id.edit_content) as EditText?)!!
         edit_content?.setText("${cart.total}")
     }
 
     var cacheCartTotal = 0
 
-    fun oberserveData() {
+    fun observeData() {
         viewModel.mCheckShoppingLD.observe(this, Observer {
             if (it.result == HttpConfig.CODE_SERVER_SUCCESS) {
                 var intent = Intent(activity,NewJSWebActivity::class.java)
@@ -326,15 +326,15 @@ class ShoppingCarFragment : BaseVMFragment<FragmentShoppingcarBinding>(), Shoppi
                 requireView().findViewById<TextView>(R.id.right_btn).visibility = View.GONE
                 requireView().findViewById<ConstraintLayout>(R.id.calculate_layout).visibility = View.GONE
             } else {
-                // This must run before the id leaves the selection, since deleCaculate only
+                // This must run before the id leaves the selection, since deleteCalculate only
                 // subtracts the price of an id that is still selected.
-                deleCaculate(deleteCart!!)
+                deleteCalculate(deleteCart!!)
                 mAdapter?.getCurSelectCartList()?.remove(deleteCart!!)
                 mAdapter?.getCurSelectIdList()?.remove("${deleteCart?.id}")
                 deleteCart = null
                 // Relies on the adapter position captured when the swipe menu was clicked.
-                mCartList!!.removeAt(deletPos)
-                deletPos = 0
+                mCartList!!.removeAt(deletePos)
+                deletePos = 0
                 requireView().findViewById<TextView>(R.id.submit_buy).text =
                     "结算(${mAdapter?.getCurSelectIdList()?.size})"
             }
@@ -418,7 +418,7 @@ class ShoppingCarFragment : BaseVMFragment<FragmentShoppingcarBinding>(), Shoppi
         mAdapter?.totalPrice()
     }
 
-    fun deleCaculate(car: Cart) {
+    fun deleteCalculate(car: Cart) {
         if (mAdapter?.getCurSelectIdList()?.contains("${car.id}")!!) {
             mAdapter?.setAllSelectPrice(
                 mAdapter?.getAllSelectPrice()?.minus(car.goods.price.toFloat() * car.total)
@@ -491,4 +491,4 @@ private fun ShoppingCarAdapter.getCurSelectCartList() = curSelectCartList
 private fun ShoppingCarAdapter.getAllSelectIdList() = allSelectIdList
 private fun ShoppingCarAdapter.getAllSelectPrice() = allSelectPrice
 private fun ShoppingCarAdapter.setAllSelectPrice(price: Float?) { allSelectPrice = price }
-private fun ShoppingCarAdapter.setEditting(editting: Boolean) { isEditting = editting }
+private fun ShoppingCarAdapter.setEditing(editing: Boolean) { isEditing = editing }

@@ -246,8 +246,8 @@ public class JsAgentWebActivity extends AgentWebActivity {
             ClickableSpan agreement = new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
-                    Intent ageementIntent=new Intent(JsAgentWebActivity.this,UserAgreementTVActivity.class);
-                    startActivity(ageementIntent);
+                    Intent agreementIntent=new Intent(JsAgentWebActivity.this,UserAgreementTVActivity.class);
+                    startActivity(agreementIntent);
                 }
 
                 @Override
@@ -258,8 +258,8 @@ public class JsAgentWebActivity extends AgentWebActivity {
             span.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
-                    Intent privcyIntent=new Intent(JsAgentWebActivity.this, PrivacyTVActivity.class);
-                    startActivity(privcyIntent);
+                    Intent privacyIntent=new Intent(JsAgentWebActivity.this, PrivacyTVActivity.class);
+                    startActivity(privacyIntent);
                 }
 
                 @Override

@@ -37,11 +37,11 @@ import kotlinx.coroutines.launch
  *  素材分享
  */
 
-class MeterialShareFragment : BaseVMFragment<FragmentMaterialShareBinding>() {
+class MaterialShareFragment : BaseVMFragment<FragmentMaterialShareBinding>() {
 
     companion object {
         @JvmStatic
-        fun newInstance() = MeterialShareFragment()
+        fun newInstance() = MaterialShareFragment()
     }
 
     var mAdapter: MaterialShareAdapter? = null
