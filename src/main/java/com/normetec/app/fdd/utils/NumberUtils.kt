@@ -33,8 +33,8 @@ object NumberUtils {
     fun minus(s1: String, s2: String): String {
         val num1 = BigDecimal(addZeroInFrontPoint(s1))
         val num2 = BigDecimal(addZeroInFrontPoint(s2))
-        val sum = num1.subtract(num2)
-        return sum.toPlainString()
+        val difference = num1.subtract(num2)
+        return difference.toPlainString()
     }
 
     @JvmOverloads
@@ -42,16 +42,16 @@ object NumberUtils {
     fun minus(s1: String, s2: String, scale: Int, roundType: Int = BigDecimal.ROUND_HALF_UP): String {
         val num1 = BigDecimal(addZeroInFrontPoint(s1)).setScale(scale + 1, roundType)
         val num2 = BigDecimal(addZeroInFrontPoint(s2)).setScale(scale + 1, roundType)
-        val sum = num1.subtract(num2)
-        return sum.setScale(scale, roundType).toPlainString()
+        val difference = num1.subtract(num2)
+        return difference.setScale(scale, roundType).toPlainString()
     }
 
     @JvmStatic
     fun multiply(s1: String, s2: String): String {
         val num1 = BigDecimal(addZeroInFrontPoint(s1))
-        val sum = num1.multiply(BigDecimal(addZeroInFrontPoint(s2)))
+        val product = num1.multiply(BigDecimal(addZeroInFrontPoint(s2)))
 
-        return sum.toPlainString()
+        return product.toPlainString()
     }
 
     @JvmOverloads
@@ -59,9 +59,9 @@ object NumberUtils {
     fun multiply(s1: String, s2: String, scale: Int, roundType: Int = BigDecimal.ROUND_HALF_UP): String {
         val num1 = BigDecimal(addZeroInFrontPoint(s1)).setScale(scale + 1, roundType)
         val num2 = BigDecimal(addZeroInFrontPoint(s2)).setScale(scale + 1, roundType)
-        val sum = num1.multiply(num2)
+        val product = num1.multiply(num2)
 
-        return sum.setScale(scale, roundType).toPlainString()
+        return product.setScale(scale, roundType).toPlainString()
     }
 
     @JvmStatic
@@ -69,9 +69,9 @@ object NumberUtils {
         val num1 = BigDecimal(addZeroInFrontPoint(s1))
         // The quotient keeps the scale of s1, so div("10", "4") gives 2.5 rounded HALF_EVEN to
         // "2". A zero divisor throws ArithmeticException.
-        val sum = num1.divide(BigDecimal(addZeroInFrontPoint(s2)), RoundingMode.HALF_EVEN)
+        val quotient = num1.divide(BigDecimal(addZeroInFrontPoint(s2)), RoundingMode.HALF_EVEN)
 
-        return sum.toPlainString()
+        return quotient.toPlainString()
     }
 
     @JvmOverloads
@@ -81,9 +81,9 @@ object NumberUtils {
         val num2 = BigDecimal(addZeroInFrontPoint(s2)).setScale(scale + 1, roundType)
         // The quotient is kept at scale + 1, the scale of num1, using HALF_EVEN. Only the final
         // setScale uses roundType.
-        val sum = num1.divide(num2, RoundingMode.HALF_EVEN)
+        val quotient = num1.divide(num2, RoundingMode.HALF_EVEN)
 
-        return sum.setScale(scale, roundType).toPlainString()
+        return quotient.setScale(scale, roundType).toPlainString()
     }
 
     /**

@@ -18,9 +18,9 @@ class DownloadReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         if (intent.action == DownloadManager.ACTION_DOWNLOAD_COMPLETE) {
-            val downloadApkId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)
+            val downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)
             // The toast appears only for the id stored in DOWNLOAD_IMAGE.
-            if (DOWNLOAD_IMAGE!=null&&downloadApkId == DOWNLOAD_IMAGE) {
+            if (DOWNLOAD_IMAGE!=null&&downloadId == DOWNLOAD_IMAGE) {
                 ToastUtil.showLong("图片下载完成")
             }
             // The media rescan runs after every completed download, not only images.

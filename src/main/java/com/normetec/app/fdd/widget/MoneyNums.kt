@@ -37,13 +37,13 @@ class MoneyNums : FrameLayout {
         // Only the first two pieces are used: "12.34" gives "12" and ".34", "1.2.3" drops ".3",
         // "12." gives "12" and ".".
         if (!TextUtils.isEmpty(mMoneyNums) && mMoneyNums?.contains(".")!!) {
-           var  mMoneyIntegerTextView = mMoneyNums?.split(".")?.get(0)
-           var  mMoneyDecimalTextView = mMoneyNums?.split(".")?.get(1)
+           var  integerPart = mMoneyNums?.split(".")?.get(0)
+           var  decimalPart = mMoneyNums?.split(".")?.get(1)
             if (moneyIntegerTextView != null) {
-                moneyIntegerTextView!!.text = mMoneyIntegerTextView
+                moneyIntegerTextView!!.text = integerPart
             }
             if (moneyDecimalTextView != null) {
-                moneyDecimalTextView!!.text = ("." + mMoneyDecimalTextView)
+                moneyDecimalTextView!!.text = ("." + decimalPart)
             }
         } else {
             if (moneyIntegerTextView != null) {
@@ -61,13 +61,13 @@ class MoneyNums : FrameLayout {
         moneyIntegerTextView = findViewById(R.id.money_integer)
         moneyDecimalTextView = findViewById(R.id.money_decimal)
         if (!TextUtils.isEmpty(mMoneyNums) && mMoneyNums?.contains(".")!!) {
-            var  mMoneyIntegerTextView = mMoneyNums?.split(".")?.get(0)
-            var  mMoneyDecimalTextView = mMoneyNums?.split(".")?.get(1)
+            var  integerPart = mMoneyNums?.split(".")?.get(0)
+            var  decimalPart = mMoneyNums?.split(".")?.get(1)
             if (moneyIntegerTextView != null) {
-                moneyIntegerTextView!!.text = mMoneyIntegerTextView
+                moneyIntegerTextView!!.text = integerPart
             }
             if (moneyDecimalTextView != null) {
-                moneyDecimalTextView!!.text = ("." + mMoneyDecimalTextView)
+                moneyDecimalTextView!!.text = ("." + decimalPart)
             }
         } else {
             if (moneyIntegerTextView != null) {

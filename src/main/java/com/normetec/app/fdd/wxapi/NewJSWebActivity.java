@@ -96,7 +96,7 @@ public class NewJSWebActivity extends AgentWebActivity {
                 super.onReceivedError(view, request, error);
                 successProgress = false;
                 if (error_layout.getVisibility() == View.VISIBLE) {
-                    showError_page(true);
+                    showErrorPage(true);
                 }
             }
 
@@ -209,7 +209,7 @@ public class NewJSWebActivity extends AgentWebActivity {
         scan_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                requestPermissions2(128);
+                startScanWithPermission(128);
             }
         });
     }
@@ -284,32 +284,32 @@ public class NewJSWebActivity extends AgentWebActivity {
 
         @JavascriptInterface
         public void toShare(String string) {
-            String u = null;
-            String t = null;
+            String thumbUrl = null;
+            String title = null;
             JSONObject jsonObject = null;
             try {
                 jsonObject = new JSONObject(string);
-                t = jsonObject.getString("title");
-                u = jsonObject.getString("thumb_url");
+                title = jsonObject.getString("title");
+                thumbUrl = jsonObject.getString("thumb_url");
             } catch (JSONException e) {
                 e.printStackTrace();
             }
             // The bridge calls in on a background thread; the dialog is made on the main one.
-            final String title = t;
-            if (TextUtils.isEmpty(u)) {
+            final String shareTitle = title;
+            if (TextUtils.isEmpty(thumbUrl)) {
                 ShareBean bean = new Gson().fromJson(string, ShareBean.class);
                 thumb = new UMImage(NewJSWebActivity.this, bean.getImages().get(0));
             } else {
-                if (TextUtils.isEmpty(u)) {
+                if (TextUtils.isEmpty(thumbUrl)) {
                     thumb = new UMImage(NewJSWebActivity.this, R.drawable.ic_launcher);
                 } else {
-                    thumb = new UMImage(NewJSWebActivity.this, u);
+                    thumb = new UMImage(NewJSWebActivity.this, thumbUrl);
                 }
             }
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    showDialog(title);
+                    showDialog(shareTitle);
                 }
             });
 

@@ -146,7 +146,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginVM>(), View.OnClic
 
         val protocolContent = SpannableStringBuilder()
         protocolContent.append("登陆即代表您已同意《用户协议》及《隐私协议》")
-        val ss3 = object : ClickableSpan() {
+        val userAgreementSpan = object : ClickableSpan() {
             override fun onClick(w: View) {
                 startActivity(Intent(activity, UserAgreementTVActivity::class.java))
             }
@@ -155,7 +155,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginVM>(), View.OnClic
                 ds.isUnderlineText = false//去掉下划线
             }
         }
-        val ss4 = object : ClickableSpan() {
+        val privacySpan = object : ClickableSpan() {
             override fun onClick(w: View) {
                 startActivity(Intent(activity, PrivacyTVActivity::class.java))
             }
@@ -164,8 +164,8 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginVM>(), View.OnClic
                 ds.isUnderlineText = false //去掉下划线
             }
         }
-        protocolContent.setSpan(ss3, 9, 15, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        protocolContent.setSpan(ss4, 16, 22, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        protocolContent.setSpan(userAgreementSpan, 9, 15, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        protocolContent.setSpan(privacySpan, 16, 22, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         protocolContent.setSpan(
             ForegroundColorSpan(resources.getColor(R.color.color_theme)),
@@ -180,7 +180,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginVM>(), View.OnClic
         protocol.movementMethod = LinkMovementMethod.getInstance()
         protocol.text = protocolContent
 
-        ObserveFun()
+        observeData()
 
         go_find_pwd.setOnClickListener(this)
         click_login_btn.setOnClickListener(this)
@@ -190,7 +190,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginVM>(), View.OnClic
 
     }
 
-    fun ObserveFun() {
+    fun observeData() {
         getViewModel().loginLD.observe(this, Observer<LoginBean> {
             hideKeyboard()
             AppConfig.token?.put(it.token)

@@ -126,9 +126,9 @@ class QRCodeShareFragment : BaseVMFragment<FragmentProCodeBinding>() {
             // submit().get() blocks until the bitmap loads, so it runs off the main thread and
             // only the share call goes back to Main.
             GlobalScope.launch {
-                val b: FutureTarget<Bitmap> = this@QRCodeShareFragment.context?.let { it1 ->
+                val glideTarget: FutureTarget<Bitmap> = this@QRCodeShareFragment.context?.let {
                     Glide.with(
-                        it1
+                        it
                     )
                         .asBitmap()
                         .load(curImgStr)
@@ -137,7 +137,7 @@ class QRCodeShareFragment : BaseVMFragment<FragmentProCodeBinding>() {
                         .submit()
                 }!!
                 try {
-                    b.get().let {
+                    glideTarget.get().let {
                         launch(Dispatchers.Main) {
                             val shareEntity = WXShareEntity.Builder()
                                 .setContentType(WXShareEntity.SHARE_IMAGE)

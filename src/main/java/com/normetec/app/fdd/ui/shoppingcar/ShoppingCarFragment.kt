@@ -144,9 +144,9 @@ class ShoppingCarFragment : BaseVMFragment<FragmentShoppingcarBinding>(), Shoppi
         }
         mAdapter = context?.let { ShoppingCarAdapter(it, { pos, item, isPlus, money ->
             calculateNum(pos,item, isPlus,money)
-        }, { pos, item, isPlus ->
+        }, { selectedCount, item, isPlus ->
 
-            selectGood(pos, item, isPlus)
+            selectGood(selectedCount, item, isPlus)
         },{ pos, item->
             //编辑
             editGoodNum(pos,item)

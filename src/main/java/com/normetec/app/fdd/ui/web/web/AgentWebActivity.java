@@ -102,7 +102,7 @@ public abstract class AgentWebActivity extends BaseNewActivity<ActivityWebViewBi
         return getIntent().getStringExtra("url_key");
     }
 
-    public void showError_page(boolean show) {
+    public void showErrorPage(boolean show) {
         error_layout.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
@@ -110,7 +110,7 @@ public abstract class AgentWebActivity extends BaseNewActivity<ActivityWebViewBi
      * Opens the scanner (request code 1001) once the camera permission is granted, asking for it
      * with requestCode first.
      */
-    public void requestPermissions2(int requestCode) {
+    public void startScanWithPermission(int requestCode) {
         if (hasPermission(Manifest.permission.CAMERA)) {
             startActivityForResult(new Intent(this, CameraZxingActivity.class), 1001);
         } else {
@@ -122,7 +122,7 @@ public abstract class AgentWebActivity extends BaseNewActivity<ActivityWebViewBi
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            requestPermissions2(requestCode);
+            startScanWithPermission(requestCode);
         }
     }
 

@@ -136,7 +136,7 @@ public class JsAgentWebActivity extends AgentWebActivity {
                 super.onReceivedError(view, request, error);
                 successProgress = false;
                 if (error_layout.getVisibility() == View.VISIBLE){
-                    showError_page(true);
+                    showErrorPage(true);
                 }
             }
 
@@ -147,7 +147,7 @@ public class JsAgentWebActivity extends AgentWebActivity {
                 }
 
                 PayTask payTask = new PayTask(JsAgentWebActivity.this);
-                boolean isStartYYBPay = payTask.payInterceptorWithUrl(request.getUrl().toString(), true, new H5PayCallback() {
+                boolean isIntercepted = payTask.payInterceptorWithUrl(request.getUrl().toString(), true, new H5PayCallback() {
                     @Override public void onPayResult(final H5PayResultModel result) {
                         final String url = result.getReturnUrl();
                         runOnUiThread(new Runnable() {
@@ -175,7 +175,7 @@ public class JsAgentWebActivity extends AgentWebActivity {
                     }
                 });
 
-                if (!isStartYYBPay) {
+                if (!isIntercepted) {
                     view.loadUrl(request.getUrl().toString());
                 }
                 return true;
@@ -251,8 +251,8 @@ public class JsAgentWebActivity extends AgentWebActivity {
                 }
 
                 @Override
-                public void updateDrawState(@NonNull TextPaint newstext){
-                    newstext.setUnderlineText(false);
+                public void updateDrawState(@NonNull TextPaint ds){
+                    ds.setUnderlineText(false);
                 }
             };
             span.setSpan(new ClickableSpan() {
@@ -263,8 +263,8 @@ public class JsAgentWebActivity extends AgentWebActivity {
                 }
 
                 @Override
-                public void updateDrawState(@NonNull TextPaint newstext){
-                    newstext.setUnderlineText(false);
+                public void updateDrawState(@NonNull TextPaint ds){
+                    ds.setUnderlineText(false);
                 }
             }, 51, 57, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             span.setSpan(agreement,58,64,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -298,7 +298,7 @@ public class JsAgentWebActivity extends AgentWebActivity {
         scan_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                requestPermissions2(128);
+                startScanWithPermission(128);
             }
         });
     }
