@@ -53,8 +53,7 @@ class MaterialShareAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val get = data[position]
-        holder.bind(get, position)
+        holder.bind(data[position], position)
         // Each listener reads data[position] when tapped, using the position captured at bind
         // time.
         holder.itemView.share_shop.setOnClickListener {

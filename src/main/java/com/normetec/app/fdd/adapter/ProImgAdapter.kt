@@ -33,8 +33,7 @@ class ProImgAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val get = data[position]
-        holder.bind(get, position)
+        holder.bind(data[position], position)
         // The tapped image's own URL string is passed to proClick.
         holder.itemView.qr_img.setOnClickListener {
             proClick(data[position])

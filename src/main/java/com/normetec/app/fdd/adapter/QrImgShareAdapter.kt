@@ -39,8 +39,7 @@ class QrImgShareAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val get = data[position]
-        holder.bind(get, position)
+        holder.bind(data[position], position)
         holder.itemView.setOnClickListener {
             if (recItemClick != null)
                 // The callback runs before curPos changes, so during it curPos still holds the

@@ -47,8 +47,7 @@ class SelectCategoryAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val get = data[position]
-        holder.bind(get, position)
+        holder.bind(data[position], position)
         holder.itemView.item_radio.setOnClickListener {
             // curPos is set before the callback, so the callback already sees the new selection.
             curPos = position

@@ -32,9 +32,8 @@ abstract class BaseFragment<T: ViewDataBinding,V: BaseViewModel>: SwipeBackFragm
         // mBaseActivity stays null if the host is not a BaseNewActivity, so the keyboard and
         // network helpers then do nothing or report false.
         if (context is BaseNewActivity<*,*>) {
-            val activity = context as BaseNewActivity<*,*>
-            this.mBaseActivity = activity
-            activity.onFragmentAttached()
+            this.mBaseActivity = context
+            context.onFragmentAttached()
         }
     }
 

@@ -38,7 +38,7 @@ class SplashFragment : BaseVMFragment<FragmentSplashBinding>() {
             MainApplication.userBean = null
         } else {
             MainApplication.userBean =
-                Gson().fromJson(AppConfig.userBean?.get() as String?, LoginBean::class.java)
+                Gson().fromJson(AppConfig.userBean?.get(), LoginBean::class.java)
         }
 
         if (MainApplication.userBean == null) {

@@ -90,16 +90,14 @@ object NumberUtils {
      * Normalises bare points: "" and "." become "0", ".5" becomes "0.5", and "5." becomes "5".
      */
     private fun addZeroInFrontPoint(num: String): String {
-        var numString = num
-        numString = if (numString == "." || numString == "") {
+        return if (num == "." || num == "") {
             "0"
-        } else if (numString.firstOrNull() == '.') {
-            "0$numString"
-        } else if (numString.lastOrNull() == '.') {
-            numString.substring(0, numString.length - 1)
+        } else if (num.firstOrNull() == '.') {
+            "0$num"
+        } else if (num.lastOrNull() == '.') {
+            num.substring(0, num.length - 1)
         } else {
-            numString
+            num
         }
-        return numString
     }
 }

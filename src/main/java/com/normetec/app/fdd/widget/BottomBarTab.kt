@@ -221,8 +221,6 @@ class BottomBarTab : FrameLayout {
      * Truncates toward zero: 20dp at density 3.0 gives 60px, 0.4dp at density 1.0 gives 0.
      */
     private fun dip2px(context: Context, dpValue: Float): Int {
-        var size =
-            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpValue, context.resources.displayMetrics).toInt()
-        return size;
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpValue, context.resources.displayMetrics).toInt()
     }
 }

@@ -232,7 +232,6 @@ public class NewJSWebActivity extends AgentWebActivity {
 
         public AndroidInterface(AgentWeb agent) {
             this.agent = agent;
-            this.json = json;
         }
 
         private void showDialog(String title) {
@@ -426,8 +425,7 @@ public class NewJSWebActivity extends AgentWebActivity {
         }
         //解码
         ByteArrayInputStream inputStream = new ByteArrayInputStream(bm.toByteArray());
-        Bitmap bitmap2 = BitmapFactory.decodeStream(inputStream, null, null);
-        return bitmap2;
+        return BitmapFactory.decodeStream(inputStream, null, null);
     }
 
     /**
@@ -576,7 +574,7 @@ public class NewJSWebActivity extends AgentWebActivity {
 
     private boolean isBaseUrlHost(String url) {
         Uri target = Uri.parse(url);
-        Uri base = Uri.parse(String.valueOf(UI.INSTANCE.getBaseUrl()));
+        Uri base = Uri.parse(UI.INSTANCE.getBaseUrl());
         String scheme = target.getScheme();
         String host = target.getHost();
         return ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme))

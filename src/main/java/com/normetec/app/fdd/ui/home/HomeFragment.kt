@@ -69,8 +69,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding>() {
     companion object {
         @JvmStatic
         fun newInstance(): HomeFragment {
-            val fragment = HomeFragment()
-            return fragment;
+            return HomeFragment();
         }
     }
 

@@ -70,8 +70,7 @@ class HomeTabFragment : BaseVMFragment<FragmentTabBinding>() {
         @JvmStatic
         fun newInstance(
         ): HomeTabFragment {
-            val f = HomeTabFragment()
-            return f
+            return HomeTabFragment()
         }
     }
 

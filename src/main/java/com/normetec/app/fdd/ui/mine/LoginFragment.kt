@@ -55,8 +55,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginVM>(), View.OnClic
     companion object {
         @JvmStatic
         fun newInstance(): LoginFragment {
-            val fragment = LoginFragment()
-            return fragment
+            return LoginFragment()
         }
     }
 

@@ -64,8 +64,7 @@ class ShoppingCarFragment : BaseVMFragment<FragmentShoppingcarBinding>(), Shoppi
     override fun onSupportVisible() {
         super.onSupportVisible()
         UserModel.TOKEN?.apply {
-            val odb = TokenBean(this)
-            viewModel.getShoppingCar(odb)
+            viewModel.getShoppingCar(TokenBean(this))
         }
     }
 
@@ -128,15 +127,13 @@ class ShoppingCarFragment : BaseVMFragment<FragmentShoppingcarBinding>(), Shoppi
         requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView).setSwipeMenuCreator(creator)
         val mItemMenuClickListener = OnItemMenuClickListener { menuBridge, adapterPosition ->
             val direction = menuBridge.direction
-            val menuPosition = menuBridge.position
             // Only a right-side delete item is created, so that is the only direction handled.
             if (direction == SwipeRecyclerView.RIGHT_DIRECTION) {
                 isDeleteAll = false
                 deletePos = adapterPosition
                 deleteCart = mCartList!![adapterPosition]
                 UserModel.TOKEN?.apply {
-                    var id1 = GoodId(this, "${mCartList!![adapterPosition].id}")
-                    viewModel.deleteGood(id1)
+                    viewModel.deleteGood(GoodId(this, "${mCartList!![adapterPosition].id}"))
                 }
             }
             menuBridge.closeMenu()
@@ -195,11 +192,10 @@ class ShoppingCarFragment : BaseVMFragment<FragmentShoppingcarBinding>(), Shoppi
             if (requireView().findViewById<TextView>(R.id.right_btn).text == "编辑") {
                 if (mAdapter?.getCurSelectIdList()?.size!! > 0) {
                     UserModel.TOKEN?.apply {
-                        val odb = TokenBean(this)
                         // The list's toString is "[12, 34]"; cutting the first and last characters
                         // leaves "12, 34", so ids reach the server joined by a comma and a space.
                         // An empty selection never gets here because of the size check above.
-                        viewModel.checkShoppingCar("${mAdapter?.getCurSelectIdList()}".substring(1,"${mAdapter?.getCurSelectIdList()}".length-1), odb)
+                        viewModel.checkShoppingCar("${mAdapter?.getCurSelectIdList()}".substring(1,"${mAdapter?.getCurSelectIdList()}".length-1), TokenBean(this))
                     }
 
                 } else {
@@ -217,8 +213,7 @@ class ShoppingCarFragment : BaseVMFragment<FragmentShoppingcarBinding>(), Shoppi
                                 isDeleteAll = true
                                 var id = "${mAdapter?.getCurSelectIdList()}".substring(1,"${mAdapter?.getCurSelectIdList()}".length-1)
                                 UserModel.TOKEN?.apply {
-                                    var id1 = GoodId(this, id)
-                                    viewModel.deleteGood(id1)
+                                    viewModel.deleteGood(GoodId(this, id))
                                 }
                                 dialog?.dismiss()
                             }
@@ -236,7 +231,6 @@ class ShoppingCarFragment : BaseVMFragment<FragmentShoppingcarBinding>(), Shoppi
      */
     private fun jumpToH5(cart: Cart) {
         var intent = Intent(context, NewJSWebActivity::class.java)
-        var goodsId = cart.goods_id
         intent.putExtra("url_key", UI.getBaseUrl()+"/addons/yun_shop/?menu#/goods/${cart.goods_id}/-1/-1?${UI.getH5Params(UserModel.TOKEN)} ")
         startActivity(intent)
     }
@@ -340,8 +334,7 @@ class ShoppingCarFragment : BaseVMFragment<FragmentShoppingcarBinding>(), Shoppi
             }
             // Reloads from the server so the local list matches after either delete path.
             UserModel.TOKEN?.apply {
-                val odb = TokenBean(this)
-                viewModel.getShoppingCar(odb)
+                viewModel.getShoppingCar(TokenBean(this))
             }
         })
         viewModel.mShoppingCarListBeanLD.observe(this, Observer {
@@ -445,8 +438,7 @@ class ShoppingCarFragment : BaseVMFragment<FragmentShoppingcarBinding>(), Shoppi
             return
         }
         UserModel.TOKEN?.apply {
-            val odb = GoodsNum(this,car.id,car.total)
-            viewModel.changeGoodNum(odb)
+            viewModel.changeGoodNum(GoodsNum(this,car.id,car.total))
         }
         // The running price changes only when the edited item is selected. Price 9.9 with num 2
         // adds or removes 19.8.

@@ -6,7 +6,6 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -66,7 +65,7 @@ public abstract class AgentWebActivity extends BaseNewActivity<ActivityWebViewBi
         scan_btn = findViewById(R.id.scan_btn);
         error_layout = findViewById(R.id.error_layout);
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent((ViewGroup) findViewById(R.id.web_container),
+                .setAgentWebParent(findViewById(R.id.web_container),
                         new FrameLayout.LayoutParams(-1, -1))
                 .useDefaultIndicator()
                 .setWebViewClient(mWebViewClient)

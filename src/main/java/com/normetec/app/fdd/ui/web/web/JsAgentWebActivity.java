@@ -212,7 +212,7 @@ public class JsAgentWebActivity extends AgentWebActivity {
     }
 
     private void showDialog() {
-        boolean isAgree = (boolean)(AppConfig.Companion.isAgreeProtocol().get());
+        boolean isAgree = AppConfig.Companion.isAgreeProtocol().get();
         if (isAgree){
             return;
         }
@@ -236,7 +236,7 @@ public class JsAgentWebActivity extends AgentWebActivity {
                         public void onClick(View view, CustomDialog dialog) {
                             isShowing = false;
 
-                            AppConfig.Companion.isAgreeProtocol().put(!(boolean)(AppConfig.Companion.isAgreeProtocol().get()));
+                            AppConfig.Companion.isAgreeProtocol().put(!AppConfig.Companion.isAgreeProtocol().get());
                             JsAgentWebActivity.this.dialog.dismiss();
                         }
                     }, R.id.confirm)
@@ -366,8 +366,7 @@ public class JsAgentWebActivity extends AgentWebActivity {
         }
 
         ByteArrayInputStream isBm = new ByteArrayInputStream(baos.toByteArray());
-        Bitmap bm = BitmapFactory.decodeStream(isBm, null, null);
-        return bm;
+        return BitmapFactory.decodeStream(isBm, null, null);
     }
 
     private void sharePic(String url) {
@@ -453,7 +452,6 @@ public class JsAgentWebActivity extends AgentWebActivity {
 
         public AndroidInterface(AgentWeb agent) {
             this.agent = agent;
-            this.json = json;
         }
 
 
