@@ -36,7 +36,7 @@ class UserCenterActivityItemAdapter(context: Context) :
                 // Icons are chosen by exact title text. Any other title sets no icon, so a
                 // recycled row keeps whatever image it already had.
                 when(info){
-                    "签到领积分" -> findViewById<ImageView>(R.id.item_icon).setImageResource(R.drawable.sigin_in_img)
+                    "签到领积分" -> findViewById<ImageView>(R.id.item_icon).setImageResource(R.drawable.sign_in_img)
                     "分享页" -> findViewById<ImageView>(R.id.item_icon).setImageResource(R.drawable.go_share_img)
                     "前去抢购" -> findViewById<ImageView>(R.id.item_icon).setImageResource(R.drawable.invite_friend_img)
                     "多多卡券" -> findViewById<ImageView>(R.id.item_icon).setImageResource(R.drawable.duoduo_coupon_img)

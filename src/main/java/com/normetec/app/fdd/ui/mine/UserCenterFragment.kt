@@ -250,7 +250,7 @@ class UserCenterFragment :
             if (t.color == "golden") {
                 requireView().findViewById<TextView>(R.id.user_level).setBackgroundResource(R.drawable.btn_round_2_5dp_golden)
             } else {
-                requireView().findViewById<TextView>(R.id.user_level).setBackgroundResource(R.drawable.btn_round_2_5dp_gay)
+                requireView().findViewById<TextView>(R.id.user_level).setBackgroundResource(R.drawable.btn_round_2_5dp_gray)
             }
         })
     }
