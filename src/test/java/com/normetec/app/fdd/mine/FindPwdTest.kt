@@ -48,7 +48,7 @@ class FindPwdTest : AppTest() {
         return lastToast()
     }
 
-    /** J3: code by SMS with the 60 s countdown, new password twice, then the new password logs in. */
+    /** Code by SMS with the 60 s countdown, new password twice, then the new password logs in. */
     @Test
     fun resetPasswordThenLogin() {
         openFindPwd()

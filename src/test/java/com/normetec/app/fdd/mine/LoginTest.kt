@@ -37,7 +37,7 @@ class LoginTest : AppTest() {
         v<EditText>(R.id.ed_login_pwd).setText(pwd)
     }
 
-    /** J2: the member logs in with phone and password; a restart then opens the main screen. */
+    /** The member logs in with phone and password; a restart then opens the main screen. */
     @Test
     fun passwordLoginOpensMainAndIsKept() {
         typeLogin("13800000001", "123456")
@@ -66,7 +66,7 @@ class LoginTest : AppTest() {
         assertEquals(null, AppConfig.token.get())
     }
 
-    /** J1: the start asks for the newest version and offers the server's newer one over the login screen. */
+    /** The start asks for the newest version and offers the server's newer one over the login screen. */
     @Test
     fun startOffersNewerVersion() {
         launch()

@@ -31,7 +31,7 @@ class MainTabsTest : AppTest() {
         return tabs.indexOfFirst { !it.isHidden }
     }
 
-    /** J4: the member taps each tab, and pages switch tabs by event. */
+    /** The member taps each tab, and pages switch tabs by event. */
     @Test
     fun tabsSwitchByTapAndEvent() {
         val m = main()

@@ -133,7 +133,7 @@ class WebTest : AppTest() {
         fun on(e: NotifyH5) { list.add(e.code) }
     }
 
-    /** J10: an order page from the user centre opens, then the page's cart link returns to the cart tab. */
+    /** An order page from the user centre opens, then the page's cart link returns to the cart tab. */
     @Test
     fun webPageOpensAndReturnsToTab() {
         val m = main()
@@ -152,7 +152,7 @@ class WebTest : AppTest() {
         assertEquals(2, tab(m).currentItem)
     }
 
-    /** J11: the page asks for WeChat's auth, WeChat answers with a code, the openid gets bound. */
+    /** The page asks for WeChat's auth, WeChat answers with a code, the openid gets bound. */
     @Test
     fun weChatAuthBindsOpenId() {
         launch()
@@ -184,7 +184,7 @@ class WebTest : AppTest() {
         }
     }
 
-    /** J12: a register code scanned on the login screen opens the register page, which closes 1.5 s after its login call. */
+    /** A register code scanned on the login screen opens the register page, which closes 1.5 s after its login call. */
     @Test
     fun scannedRegisterCodeOpensRegisterPage() {
         launch()
