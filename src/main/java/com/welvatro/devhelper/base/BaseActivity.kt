@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import android.view.Window
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
@@ -20,7 +19,7 @@ abstract class BaseActivity : AppCompatActivity() {
     protected lateinit var mContext: Context
     protected lateinit var mActivity: Activity
 
-    private val useInitStartBar = true
+    private val useInitStatusBar = true
     private lateinit var mDialog: LoadingProgressDialog
 
 
@@ -96,8 +95,7 @@ abstract class BaseActivity : AppCompatActivity() {
      * Open so subclasses can replace or skip it.
      */
     open fun initStatusBar() {
-        if (!useInitStartBar) return
-        val window: Window = window
+        if (!useInitStatusBar) return
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR needs API 23, so older versions keep the default bar.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             window.run {
