@@ -7,6 +7,7 @@ import android.widget.Toast
 
 import androidx.lifecycle.ViewModelProvider
 
+import com.normetec.app.fdd.BR
 import com.normetec.app.fdd.R
 import com.normetec.app.fdd.base.BaseFragment
 import com.normetec.app.fdd.bean.NotifyChangeTab
@@ -37,7 +38,7 @@ class MainFragment : BaseFragment<FragmentMainBinding, LoginVM>() {
     }
 
     override fun getBindingViewModel(): Int {
-        return 5
+        return BR.viewModel
     }
 
     companion object {
