@@ -39,7 +39,7 @@ class FindPwdTest : AppTest() {
         return server.code(phone)!!
     }
 
-    private fun sure(code: String, pwd: String, again: String): String? {
+    private fun submitReset(code: String, pwd: String, again: String): String? {
         ShadowToast.reset()
         text(R.id.ed_sms_code, code)
         text(R.id.ed_login_pwd_thrid, pwd)
@@ -60,7 +60,7 @@ class FindPwdTest : AppTest() {
         ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS)
         assertEquals("重新发送", btn.text.toString())
         assertTrue(btn.isClickable)
-        sure(code, "newpass1", "newpass1")
+        submitReset(code, "newpass1", "newpass1")
         waitUntil("reset") { lastToast() == "密码修改成功" && top() is LoginFragment }
         text(R.id.ed_login_account, phone)
         text(R.id.ed_login_pwd, "newpass1")
@@ -78,13 +78,13 @@ class FindPwdTest : AppTest() {
         assertNull(server.code("23800000001"))
 
         val code = askCode()
-        assertEquals("验证码输入有误哦", sure("1234", "newpass1", "newpass1"))
-        assertEquals("密码不能少于6位哦", sure(code, "abc12", "abc12"))
-        assertEquals("密码不能少于6位哦", sure(code, "newpass1", "abc12"))
-        assertEquals("密码不一致", sure(code, "newpass1", "newpass2"))
-        assertEquals("密码不一致", sure("9527", "newpass1", "newpass2"))
+        assertEquals("验证码输入有误哦", submitReset("1234", "newpass1", "newpass1"))
+        assertEquals("密码不能少于6位哦", submitReset(code, "abc12", "abc12"))
+        assertEquals("密码不能少于6位哦", submitReset(code, "newpass1", "abc12"))
+        assertEquals("密码不一致", submitReset(code, "newpass1", "newpass2"))
+        assertEquals("密码不一致", submitReset("9527", "newpass1", "newpass2"))
         val wrong = if (code == "000000") "111111" else "000000"
-        sure(wrong, "newpass1", "newpass1")
+        submitReset(wrong, "newpass1", "newpass1")
         waitUntil("server refusal") { lastToast() == "验证码错误" }
         assertTrue(top() is FindUserPwdFragment)
     }

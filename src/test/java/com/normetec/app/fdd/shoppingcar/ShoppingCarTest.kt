@@ -40,17 +40,17 @@ class ShoppingCarTest : AppTest() {
         waitUntil("cart") { f.mCartList != null }
     }
     private fun v(id: Int): View = f.requireView().findViewById(id)
-    private fun t(id: Int) = (v(id) as TextView).text.toString()
+    private fun text(id: Int) = (v(id) as TextView).text.toString()
     private val rv get() = v(R.id.recyclerView) as SwipeRecyclerView
     private fun row(i: Int): View { idle(); return rv.findViewHolderForAdapterPosition(i)!!.itemView }
     private fun tap(x: View) { x.performClick(); idle() }
     private fun tap(i: Int, id: Int) = tap(row(i).findViewById(id))
     private fun nums() = (0 until rv.adapter!!.itemCount).map { row(it).findViewById<TextView>(R.id.edt_num).text.toString().toInt() }
-    private fun bar() = t(R.id.select_good_price) + " " + t(R.id.submit_buy)
+    private fun totals() = text(R.id.select_good_price) + " " + text(R.id.submit_buy)
     private fun allLit() = (v(R.id.select_all) as ImageView).drawable.constantState ==
         f.resources.getDrawable(R.drawable.sign_btn_choice_sel, null).constantState
     /** The member's cart as the server holds it: id x total. */
-    private fun server() = JsonParser.parseString(OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:${server.port()}" +
+    private fun serverCart() = JsonParser.parseString(OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:${server.port()}" +
         "/addons/yun_shop/api.php?route=member.member-cart.get-member-cart&yz_token=${AppConfig.token.get()}").build())
         .execute().body!!.string()).asJsonObject["data"].asJsonObject["cart"].asJsonArray
         .map { "${it.asJsonObject["id"]}x${it.asJsonObject["total"]}" }
@@ -59,7 +59,7 @@ class ShoppingCarTest : AppTest() {
         val toasts = ShadowToast.shownToastCount()
         act(); waitUntil("quantity reply") { f.editCart == null || ShadowToast.shownToastCount() > toasts }
     }
-    private fun dialog(n: String) {
+    private fun enterQuantity(n: String) {
         tap(row(1).findViewById(R.id.edt_num))
         (f.editDialog!!.getView(R.id.edit_content) as EditText).setText(n)
         tap(f.editDialog!!.getView(R.id.btn_right)!!)
@@ -90,29 +90,29 @@ class ShoppingCarTest : AppTest() {
     @Test
     fun selectsOneByOneAndAll() {
         open()
-        tap(0, R.id.select_good); assertEquals("119.80 结算(1)", bar())
-        tap(1, R.id.select_good); assertEquals("248.80 结算(2)", bar())
+        tap(0, R.id.select_good); assertEquals("119.80 结算(1)", totals())
+        tap(1, R.id.select_good); assertEquals("248.80 结算(2)", totals())
         assertFalse(allLit())
         // the invalid goods show their tip and have no box or quantity to count
         assertTrue(row(2).findViewById<View>(R.id.tips).isShown)
         assertFalse(row(2).findViewById<View>(R.id.select_good).isShown || row(2).findViewById<View>(R.id.btn_plus).isShown)
-        tap(v(R.id.select_all)); assertTrue(allLit()); assertEquals("248.80 结算(3)", bar())
-        tap(0, R.id.select_good); assertFalse(allLit()); assertEquals("129.00 结算(2)", bar())
-        tap(v(R.id.select_all)); assertEquals("248.80 结算(3)", bar())
-        tap(v(R.id.select_all)); assertFalse(allLit()); assertEquals("0.00 结算(0)", bar())
+        tap(v(R.id.select_all)); assertTrue(allLit()); assertEquals("248.80 结算(3)", totals())
+        tap(0, R.id.select_good); assertFalse(allLit()); assertEquals("129.00 结算(2)", totals())
+        tap(v(R.id.select_all)); assertEquals("248.80 结算(3)", totals())
+        tap(v(R.id.select_all)); assertFalse(allLit()); assertEquals("0.00 结算(0)", totals())
     }
 
     @Test
     fun plusMinusAndQuantityDialog() {
         open()
         tap(1, R.id.select_good)
-        change { tap(1, R.id.btn_plus) }; assertEquals("258.00 结算(1)", bar()); assertEquals(listOf("1x2", "2x2", "3x1"), server())
-        change { tap(1, R.id.btn_reduce) }; assertEquals("129.00 结算(1)", bar()); assertEquals("2x1", server()[1])
-        tap(1, R.id.btn_reduce); assertEquals("商品数不能小于0", lastToast()); assertEquals("2x1", server()[1])
-        dialog(""); assertEquals("商品数不能为空", lastToast()); assertTrue(f.editDialog!!.isShowing)
-        dialog("0"); assertEquals("商品数不能为0", lastToast()); assertFalse(f.editDialog!!.isShowing)
-        dialog("1"); assertFalse(f.editDialog!!.isShowing); idle(); assertEquals("2x1", server()[1])
-        change { dialog("3") }; assertEquals("387.00 结算(1)", bar()); assertEquals(listOf("1x2", "2x3", "3x1"), server())
+        change { tap(1, R.id.btn_plus) }; assertEquals("258.00 结算(1)", totals()); assertEquals(listOf("1x2", "2x2", "3x1"), serverCart())
+        change { tap(1, R.id.btn_reduce) }; assertEquals("129.00 结算(1)", totals()); assertEquals("2x1", serverCart()[1])
+        tap(1, R.id.btn_reduce); assertEquals("商品数不能小于0", lastToast()); assertEquals("2x1", serverCart()[1])
+        enterQuantity(""); assertEquals("商品数不能为空", lastToast()); assertTrue(f.editDialog!!.isShowing)
+        enterQuantity("0"); assertEquals("商品数不能为0", lastToast()); assertFalse(f.editDialog!!.isShowing)
+        enterQuantity("1"); assertFalse(f.editDialog!!.isShowing); idle(); assertEquals("2x1", serverCart()[1])
+        change { enterQuantity("3") }; assertEquals("387.00 结算(1)", totals()); assertEquals(listOf("1x2", "2x3", "3x1"), serverCart())
     }
 
     @Test
@@ -120,16 +120,16 @@ class ShoppingCarTest : AppTest() {
         open()
         tap(1, R.id.select_good)
         change { tap(0, R.id.btn_plus) } // not selected: the total stays
-        assertEquals("129.00 结算(1)", bar()); assertEquals("1x3", server()[0])
-        change { dialog("5") } // stock is 3
-        assertEquals("商品库存不足", lastToast()); assertEquals(listOf(3, 1, 1), nums()); assertEquals("129.00 结算(1)", bar())
-        change { dialog("3") }; change { tap(1, R.id.btn_plus) }
-        assertEquals("商品库存不足", lastToast()); assertEquals(listOf(3, 3, 1), nums()); assertEquals("387.00 结算(1)", bar())
-        assertEquals(listOf("1x3", "2x3", "3x1"), server())
+        assertEquals("129.00 结算(1)", totals()); assertEquals("1x3", serverCart()[0])
+        change { enterQuantity("5") } // stock is 3
+        assertEquals("商品库存不足", lastToast()); assertEquals(listOf(3, 1, 1), nums()); assertEquals("129.00 结算(1)", totals())
+        change { enterQuantity("3") }; change { tap(1, R.id.btn_plus) }
+        assertEquals("商品库存不足", lastToast()); assertEquals(listOf(3, 3, 1), nums()); assertEquals("387.00 结算(1)", totals())
+        assertEquals(listOf("1x3", "2x3", "3x1"), serverCart())
         // after a visit elsewhere the reloaded rows carry the total
         val old = f.mCartList
         tab(0); tab(2); waitUntil("reload") { f.mCartList !== old }
-        change { tap(1, R.id.btn_reduce) }; assertEquals("258.00 结算(1)", bar())
+        change { tap(1, R.id.btn_reduce) }; assertEquals("258.00 结算(1)", totals())
     }
 
     /** A short screen, where the first row can leave it. */
@@ -138,11 +138,11 @@ class ShoppingCarTest : AppTest() {
     fun totalsFollowWithFirstRowOffScreen() {
         open()
         tap(1, R.id.select_good)
-        change { dialog("3") }
+        change { enterQuantity("3") }
         rv.scrollBy(0, 10000); idle()
         assertNull(rv.findViewHolderForAdapterPosition(0))
         change { tap(1, R.id.btn_plus) }
-        assertEquals("商品库存不足", lastToast()); assertEquals("387.00 结算(1)", bar())
+        assertEquals("商品库存不足", lastToast()); assertEquals("387.00 结算(1)", totals())
     }
 
     @Test
@@ -160,30 +160,30 @@ class ShoppingCarTest : AppTest() {
             (0 until x.childCount).firstNotNullOfOrNull { find(x.getChildAt(it)) } else null
         tap(find(row(1))!!.parent as View)
         waitUntil("reload") { f.mCartList!!.size == 2 && rv.adapter!!.itemCount == 2 }
-        assertEquals(listOf("1x2", "3x1"), server())
-        assertEquals("119.80 结算(1)", bar())
+        assertEquals(listOf("1x2", "3x1"), serverCart())
+        assertEquals("119.80 结算(1)", totals())
     }
 
     @Test
     fun editModeDeletesAllSelected() {
         open()
         tap(v(R.id.right_btn))
-        assertEquals("完成", t(R.id.right_btn)); assertFalse(v(R.id.select_good_price).isShown); assertEquals("删除(0)", t(R.id.submit_buy))
+        assertEquals("完成", text(R.id.right_btn)); assertFalse(v(R.id.select_good_price).isShown); assertEquals("删除(0)", text(R.id.submit_buy))
         assertTrue(row(2).findViewById<View>(R.id.select_good).isShown)
         tap(0, R.id.select_good); tap(1, R.id.select_good); tap(2, R.id.select_good)
-        assertTrue(allLit()); assertEquals("删除(3)", t(R.id.submit_buy))
-        tap(0, R.id.select_good); assertEquals("删除(2)", t(R.id.submit_buy))
+        assertTrue(allLit()); assertEquals("删除(3)", text(R.id.submit_buy))
+        tap(0, R.id.select_good); assertEquals("删除(2)", text(R.id.submit_buy))
         tap(v(R.id.submit_buy)); tap(f.dialog!!.getView(R.id.cancel_button)!!)
-        assertFalse(f.dialog!!.isShowing); assertEquals(3, server().size)
+        assertFalse(f.dialog!!.isShowing); assertEquals(3, serverCart().size)
         tap(v(R.id.submit_buy)); tap(f.dialog!!.getView(R.id.confirm_button)!!)
         waitUntil("reload") { rv.adapter!!.itemCount == 1 && v(R.id.calculate_layout).isShown }
-        assertEquals(listOf("1x2"), server())
-        assertEquals("删除(0)", t(R.id.submit_buy))
-        tap(v(R.id.right_btn)); assertEquals("编辑", t(R.id.right_btn)); assertTrue(v(R.id.select_good_price).isShown)
-        assertEquals("结算(0)", t(R.id.submit_buy))
+        assertEquals(listOf("1x2"), serverCart())
+        assertEquals("删除(0)", text(R.id.submit_buy))
+        tap(v(R.id.right_btn)); assertEquals("编辑", text(R.id.right_btn)); assertTrue(v(R.id.select_good_price).isShown)
+        assertEquals("结算(0)", text(R.id.submit_buy))
         // leaving the tab in delete mode returns it to settle mode
         tap(v(R.id.right_btn)); tab(0); tab(2)
-        assertEquals("编辑", t(R.id.right_btn))
+        assertEquals("编辑", text(R.id.right_btn))
     }
 
     @Test
