@@ -68,8 +68,9 @@ abstract class AppTest {
             trace.any { it.className.startsWith("okhttp3.internal.connection.RealCall") } ||
                 thread.name == "OkHttp Dispatcher" && trace.none { it.methodName == "getTask" }
         }.keys
-        while (busy().isNotEmpty()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("app calls still running $ms ms after the screen closed: ${busy()}")
+        while (true) {
+            val running = busy().ifEmpty { return }
+            if (System.currentTimeMillis() > end) throw AssertionError("app calls still running $ms ms after the screen closed: $running")
             Thread.sleep(20)
         }
     }
